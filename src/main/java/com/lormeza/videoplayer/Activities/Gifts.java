@@ -1,0 +1,191 @@
+package com.lormeza.videoplayer.Activities;
+
+import ai.bitlabs.adps.apa;
+
+import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.firebase.auth.FirebaseAuth;
+import com.ironsource.sdk.mediation.R;
+
+import java.util.ArrayList;
+
+import unnamed.ActivityEvents;
+import unnamed.AppUtils;
+import unnamed.DataLoader;
+import unnamed.GiftsClickListener;
+import unnamed.GiftsFetchCallback;
+import unnamed.GiftsLoadCallback;
+import unnamed.GiftsRefreshCallback;
+import unnamed.GiftsTask;
+import unnamed.HandlerTask;
+import unnamed.LoadRunnable;
+import unnamed.NetworkHelper;
+import unnamed.Prefs;
+import unnamed.ScreenSetup;
+import unnamed.StringBuilders;
+import unnamed.StringCodec;
+
+public class Gifts extends AppCompatActivity {
+
+    public static final int NO_FLAGS = 0;
+
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    public final ArrayList giftItems = new ArrayList<>();
+    public AlertDialog dialog;
+    public LinearLayout loggedInLayout;
+    public LinearLayout loggedOutLayout;
+    public LinearLayout guestLayout;
+    public LinearLayout contentLayout;
+    public LinearLayout promoLayout;
+    public RecyclerView giftList;
+    public TextView balanceText;
+    public Button submitButton;
+    public FirebaseAuth auth;
+    public Button cancelButton;
+    public Button loginButton;
+    public TextView statusText;
+    public TextView linkText;
+    public TextInputEditText emailInput;
+    public TextInputEditText nameInput;
+    public TextInputEditText phoneInput;
+    public TextInputEditText codeInput;
+    public DataLoader dataLoader;
+    public NetworkHelper networkHelper;
+    public ProgressDialog progressDialog;
+    public AppUtils helper;
+    public Prefs prefs;
+
+    public static void setupGiftList(Gifts gifts) {
+        apa myArrayAdapter = new apa(gifts);
+        myArrayAdapter.b = gifts.giftItems;
+
+        // Tạo một LayoutManager và đặt cột cho RecyclerView
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(gifts, 2);
+        gifts.giftList.setLayoutManager(gridLayoutManager);
+
+        // Đặt Adapter cho RecyclerView
+        gifts.giftList.setAdapter(myArrayAdapter);
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        // Liên kết Activity với layout XML
+        setContentView(2131558537);
+
+        helper = new AppUtils(this);
+        progressDialog = new ProgressDialog(this);
+        prefs = new Prefs(this);
+        networkHelper = new NetworkHelper(this);
+        dataLoader = new DataLoader(this);
+        auth = FirebaseAuth.getInstance();
+
+        // Khởi tạo các view trên giao diện
+        loggedInLayout = (LinearLayout) findViewById(2131362067);
+        loggedOutLayout = (LinearLayout) findViewById(2131362248);
+        loginButton = (Button) findViewById(2131362606);
+        giftList = (RecyclerView) findViewById(2131362517);
+        guestLayout = (LinearLayout) findViewById(2131362398);
+        contentLayout = (LinearLayout) findViewById(2131362599);
+        promoLayout = (LinearLayout) findViewById(2131362303);
+        balanceText = (TextView) findViewById(2131362575);
+        TextView descriptionText = (TextView) findViewById(R.id.description);
+        submitButton = (Button) findViewById(2131362397);
+        cancelButton = (Button) findViewById(2131362598);
+        statusText = (TextView) findViewById(2131362252);
+        linkText = (TextView) findViewById(2131362253);
+        emailInput = (TextInputEditText) findViewById(R.id.email);
+        nameInput = (TextInputEditText) findViewById(2131362535);
+        phoneInput = (TextInputEditText) findViewById(2131362593);
+        codeInput = (TextInputEditText) findViewById(2131362594);
+
+        String description = prefs.getString(AppUtils.makeKey(StringCodec.decode("")), "");
+        descriptionText.setText(description);
+
+        dialog = new AlertDialog.Builder(this).create(); // Tạo hộp thoại
+
+        ((ImageView) findViewById(2131362247)).setOnClickListener(new GiftsClickListener(this, 0));
+
+        // Chạy tác vụ trên luồng chính
+        Handler handler = this.mainHandler;
+        HandlerTask task = new HandlerTask();
+        task.init(this, handler, new GiftsTask(this, 0));
+        handler.post(task);
+
+        // Kiểm tra trạng thái đăng nhập
+        View clickTarget;
+        GiftsClickListener clickListener;
+        if (auth.getCurrentUser() != null) {
+            // Đã đăng nhập
+            loggedOutLayout.setVisibility(View.GONE);
+            loggedInLayout.setVisibility(View.VISIBLE);
+            clickTarget = loginButton;
+            clickListener = new GiftsClickListener(this, 1);
+        } else {
+            // Không đăng nhập - Sử dụng giao diện khách
+            loggedInLayout.setVisibility(View.GONE);
+            loggedOutLayout.setVisibility(View.VISIBLE);
+            guestLayout.setVisibility(View.VISIBLE);
+            contentLayout.setVisibility(View.GONE);
+            promoLayout.setVisibility(View.GONE);
+
+            // Khi nhấn nút link text
+            linkText.setOnClickListener(new GiftsClickListener(this, 2));
+
+            clickTarget = statusText;
+            clickListener = new GiftsClickListener(this, 3);
+        }
+        clickTarget.setOnClickListener(clickListener);
+
+        ScreenSetup.apply(this);
+        ActivityEvents.onOpen(this);
+
+        new NetworkHelper(this).fetch(StringCodec.decode(""), new GiftsFetchCallback(this));
+
+        String fetchData = prefs.getString(StringCodec.decode(""), "");
+
+        FirebaseAuth currentAuth = this.auth;
+        if (currentAuth != null && currentAuth.getCurrentUser() != null && !fetchData.equals("")) {
+
+            // Load data
+            DataLoader loader = this.dataLoader;
+            String gcKey = StringBuilders.from(fetchData).append(StringCodec.decode("")).append(auth.getUid())
+                    .append(StringCodec.decode("")).toString();
+            loader.callback = new GiftsLoadCallback(this);
+            loader.path = gcKey;
+            new Thread(new LoadRunnable(loader, gcKey, true, 0)).start();
+        }
+    }
+
+    @Override
+    public final void finish() {
+        super.finish();
+        ActivityEvents.onClose(this, StringCodec.decode(""));
+    }
+
+    @Override
+    public final void onBackPressed() {
+        finish();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        networkHelper.refresh(new GiftsRefreshCallback(this));
+    }
+}

@@ -1,0 +1,14 @@
+package com.lormeza.videoplayer.Activities;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.TypeToken;
+
+/**
+ * Token class for capturing the generic type of
+ * ArrayList<HashMap<String, Object>> during JSON deserialization.
+ */
+class ObjectHashMapListSimpleToken extends TypeToken<ArrayList<HashMap<String, Object>>> {
+    public ObjectHashMapListSimpleToken() {}
+}

@@ -1,0 +1,142 @@
+package com.lormeza.videoplayer.Activities;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.fyber.fairbid.ads.OfferWall;
+import com.fyber.fairbid.internal.VirtualCurrencySettings;
+import com.fyber.fairbid.sdk.privacy.OfferWallPrivacyConsent;
+import com.ironsource.mediationsdk.IronSource;
+import com.tapjoy.Tapjoy;
+
+import java.util.HashMap;
+
+import unnamed.ActivityEvents;
+import unnamed.AppUtils;
+import unnamed.FairBidCallback;
+import unnamed.FairBidOffers;
+import unnamed.IronSourceCallback;
+import unnamed.IronSourceOffers;
+import unnamed.NetworkHelper;
+import unnamed.OffersClickListener;
+import unnamed.PartnerCallback;
+import unnamed.PartnerEvents;
+import unnamed.PartnerListener;
+import unnamed.PartnerOffers;
+import unnamed.ScreenSetup;
+import unnamed.StringCodec;
+import unnamed.TapjoyBalanceListener;
+import unnamed.TapjoyCallback;
+import unnamed.TapjoyOffers;
+
+public class Offers extends AppCompatActivity {
+
+    public static final int NO_FLAGS = 0;
+    public String provider;
+    public HashMap<String, Object> params;
+    public NetworkHelper network;
+    public ImageView backIcon;
+    public TextView balanceText;
+    public Button claimButton;
+
+    public Offers() {
+        this.provider = "";
+        this.params = new HashMap<>();
+    }
+
+    @Override
+    public final void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(2131558651);
+
+        (this.getSharedPreferences("player", NO_FLAGS)).edit();
+
+        this.network = new NetworkHelper(this);
+        this.balanceText = (TextView) findViewById(2131362575);
+        this.backIcon = (ImageView) findViewById(2131362247);
+        this.claimButton = (Button) findViewById(2131362685);
+
+        AppUtils.styleView(this.backIcon, 0, 0);
+        if (getIntent().hasExtra(StringCodec.decode(""))) {
+            this.provider = getIntent().getStringExtra(StringCodec.decode(""));
+        } else {
+            this.provider = "";
+        }
+
+        if (getIntent().hasExtra(StringCodec.decode("")))
+            this.params = AppUtils.toMap(getIntent().getStringExtra(StringCodec.decode("")));
+        else
+            this.params = AppUtils.toMap(StringCodec.decode(""));
+
+        this.balanceText.setVisibility(View.GONE);
+
+        this.claimButton.setOnClickListener(new OffersClickListener(this, 0));
+        this.backIcon.setOnClickListener(new OffersClickListener(this, 1));
+
+        ScreenSetup.apply(this);
+        ActivityEvents.onOpen(this);
+    }
+
+    @Override
+    public final void onResume() {
+        if (this.provider.equals(StringCodec.decode(""))) {
+            IronSourceOffers ironSource = new IronSourceOffers(
+                    this,
+                    AppUtils.getString(this.params, StringCodec.decode(""), ""),
+                    AppUtils.getString(this.params, StringCodec.decode(""), ""));
+            ironSource.callback = new IronSourceCallback(this, ironSource);
+            IronSource.setOfferwallListener(ironSource.new OfferwallCallbacks());
+
+        } else if (this.provider.equalsIgnoreCase(StringCodec.decode(""))) {
+            TapjoyOffers tapjoy = new TapjoyOffers(
+                    this,
+                    this.balanceText,
+                    AppUtils.getString(this.params, StringCodec.decode(""), ""),
+                    AppUtils.getString(this.params, StringCodec.decode(""), ""));
+            TapjoyCallback tapjoyCallback = new TapjoyCallback(this);
+            Tapjoy.getCurrencyBalance(new TapjoyBalanceListener(tapjoy, tapjoyCallback));
+
+        } else if (this.provider.equalsIgnoreCase(StringCodec.decode(""))) {
+            FairBidOffers fairBid = new FairBidOffers(
+                    this,
+                    AppUtils.getString(this.params, StringCodec.decode(""), ""),
+                    AppUtils.getString(this.params, StringCodec.decode(""), ""),
+                    AppUtils.getString(this.params, StringCodec.decode(""), ""));
+            FairBidCallback fairBidCallback = new FairBidCallback(this);
+            fairBid.setup();
+            OfferWall.setUserId(fairBid.userId);
+            OfferWall.setConsent(new OfferWallPrivacyConsent.GDPR(true));
+            OfferWall.start(this, fairBid.appId, new FairBidOffers.WallListener(), false,
+                    new VirtualCurrencySettings(fairBid.token, new FairBidOffers.CurrencyListener(fairBidCallback)));
+            OfferWall.requestCurrency();
+
+        } else if (this.provider.equalsIgnoreCase(StringCodec.decode(""))) {
+            PartnerOffers partner = new PartnerOffers(
+                    this,
+                    AppUtils.getString(this.params, StringCodec.decode(""), ""));
+            PartnerCallback partnerCallback = new PartnerCallback(this);
+            try {
+                if (!partner.userId.equals("") && !partner.appKey.equals("")) {
+                    new HashMap<>().put("user_id", partner.userId);
+                    partner.start();
+                    PartnerEvents.listener = new PartnerListener(partnerCallback, 0);
+                }
+            } catch (Exception e) {
+            }
+        }
+
+        super.onResume();
+    }
+
+    @Override
+    public final void finish() {
+        super.finish();
+        ActivityEvents.onClose(this, StringCodec.decode(""));
+    }
+}

@@ -1,0 +1,110 @@
+package com.lormeza.videoplayer.Activities;
+
+import ai.bitlabs.adps.pma;
+
+import android.app.ProgressDialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.firebase.auth.FirebaseAuth;
+
+import java.util.ArrayList;
+
+import unnamed.ActivityEvents;
+import unnamed.AppUtils;
+import unnamed.ClickAction;
+import unnamed.NetworkHelper;
+import unnamed.PaymentConfigCallback;
+import unnamed.PaymentHandler;
+import unnamed.Prefs;
+import unnamed.ScreenSetup;
+import unnamed.StringCodec;
+
+public class Payment extends AppCompatActivity {
+    public final ArrayList items = new ArrayList<>();
+    public PaymentHandler paymentAdapter;
+    public TextInputEditText amountInput;
+    public FirebaseAuth auth;
+    public ProgressDialog progressDialog;
+    public AppUtils helper;
+    public Prefs prefs;
+    public RecyclerView methodList;
+    public RecyclerView optionList;
+    public LinearLayout mainLayout;
+    public LinearLayout emptyLayout;
+    public LinearLayout detailsLayout;
+    public Button payButton;
+    public String userId = "";
+    public String userEmail = "";
+
+    public pma optionAdapter;
+
+
+    @Override
+    public final void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
+
+        setContentView(2131558653);
+
+        progressDialog = new ProgressDialog(this);
+        helper = new AppUtils(this);
+        prefs = new Prefs(this);
+        auth = FirebaseAuth.getInstance();
+
+        mainLayout = findViewById(2131362398);
+        emptyLayout = findViewById(2131362599);
+        detailsLayout = findViewById(2131362303);
+        payButton = findViewById(2131362671);
+        methodList = findViewById(2131362382);
+        optionList = findViewById(2131362725);
+        amountInput = findViewById(2131362302);
+        TextInputEditText detailsInput = findViewById(2131361946);
+
+        /**
+         * Hide details view and a payment options list
+         * */
+        detailsLayout.setVisibility(View.GONE);
+        optionList.setVisibility(View.GONE);
+
+        paymentAdapter = new PaymentHandler(this);
+
+        /**
+         * Display progress dialog
+         * */
+        progressDialog.setTitle(StringCodec.decode(""));
+        progressDialog.setMessage(StringCodec.decode(""));
+        progressDialog.show();
+
+        NetworkHelper network = new NetworkHelper(this);
+        network.fetch(StringCodec.decode(""), new PaymentConfigCallback(this));
+
+        /**
+         * Only a signed-in user can stay on this screen
+         * */
+        if (auth != null && auth.getCurrentUser() != null) {
+            mainLayout.setVisibility(View.GONE);
+            emptyLayout.setVisibility(View.GONE);
+            // Add OnClick Listener for pay button
+            payButton.setOnClickListener(new ClickAction(this, 10));
+        } else {
+            finish();
+        }
+
+        ScreenSetup.apply(this);
+        ActivityEvents.onOpen(this);
+    }
+
+    @NonNull
+    public final String getPaymentKey() {
+        return prefs.getString(StringCodec.decode(""), StringCodec.decode(""));
+    }
+
+}

@@ -1,0 +1,13 @@
+package com.lormeza.videoplayer.Activities;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import unnamed.TypeToken;
+
+/**
+ * Captures the generic type ArrayList<HashMap<String, String>> at runtime.
+ */
+class StringHashMapListToken extends TypeToken<ArrayList<HashMap<String, String>>> {
+    public StringHashMapListToken() {}
+}

@@ -1,0 +1,331 @@
+package com.sysalin.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.sysalin.BR;
+import com.sysalin.R;
+import com.sysalin.viewmodels.TransactionsViewModel;
+
+import unnamed.Checks;
+
+/**
+ * Binds the transaction screen to a TransactionsViewModel. Four LiveData fields drive the status
+ * text, section layout, progress bar, content layout and message text.
+ */
+public class MonlixTransactionFragmentBindingImpl extends MonlixTransactionFragmentBinding {
+
+    @Nullable
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+    static {
+        // Slots 6 to 16 are views found by id. Slots 0 to 5 are the tagged views that get bound.
+        // Each slot number must match its cast in the private constructor.
+        viewIdMap.put(R.id.monlixTransactionGap, 6);
+        viewIdMap.put(R.id.monlixMyAccountText, 7);
+        viewIdMap.put(R.id.monlixSummaryText, 8);
+        viewIdMap.put(R.id.spinner, 9);
+        viewIdMap.put(R.id.monlixArrowDown, 10);
+        viewIdMap.put(R.id.monlixPoints, 11);
+        viewIdMap.put(R.id.monlixCompletedTasksText, 12);
+        viewIdMap.put(R.id.monlixNoDataImg, 13);
+        viewIdMap.put(R.id.monlixNoActivityTitle, 14);
+        viewIdMap.put(R.id.monlixNoActivityDescription, 15);
+        viewIdMap.put(R.id.offerRecycler, 16);
+    }
+
+    @NonNull
+    public final LinearLayout linearLayout;
+    @NonNull
+    public final TextView statusText;
+    @NonNull
+    public final ProgressBar progressBar;
+
+    /**
+     * Starts with every bit set. The constructor's invalidateAll replaces this with the
+     * full-rebind bit, 32.
+     */
+    public long dirtyFlags = -1L;
+
+    public MonlixTransactionFragmentBindingImpl(
+            @Nullable DataBindingComponent bindingComponent,
+            @NonNull View root
+    ) {
+        // 17 is the slot count and must stay above the largest slot in viewIdMap, which is 16.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, viewIdMap));
+    }
+
+    private MonlixTransactionFragmentBindingImpl(
+            @Nullable DataBindingComponent bindingComponent,
+            @NonNull View root,
+            Object[] bindings
+    ) {
+        super(
+                bindingComponent,
+                root,
+                (ImageView) bindings[10],
+                (TextView) bindings[12],
+                (TextView) bindings[7],
+                (TextView) bindings[15],
+                (TextView) bindings[14],
+                (ImageView) bindings[13],
+                (ImageView) bindings[11],
+                (TextView) bindings[8],
+                (LinearLayout) bindings[6],
+                (RecyclerView) bindings[16],
+                (TextView) bindings[2],
+                (AppCompatSpinner) bindings[9],
+                (LinearLayout) bindings[1]
+        );
+
+        ((LinearLayout) bindings[0]).setTag(null);
+
+        // Slots 3 to 5 are bound directly. Each tag is cleared once mapBindings has found the
+        // view.
+        this.statusText = (TextView) bindings[3];
+        this.statusText.setTag(null);
+
+        this.linearLayout = (LinearLayout) bindings[4];
+        this.linearLayout.setTag(null);
+
+        this.progressBar = (ProgressBar) bindings[5];
+        this.progressBar.setTag(null);
+
+        this.messageText.setTag(null);
+
+        this.contentLayout.setTag(null);
+
+        setRootTag(root);
+
+        // Marks everything dirty, so the first pass reads every LiveData even before a view model
+        // is set.
+        invalidateAll();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, @Nullable Object variable) {
+        // Only BR.viewModel is accepted. Any other id returns false, so the caller knows the
+        // variable was not consumed.
+        boolean variableSet = true;
+        if (BR.viewModel == variableId) {
+            setViewModel((TransactionsViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setViewModel(@Nullable TransactionsViewModel viewModel) {
+        // The field is written before the dirty bit so the next executeBindings sees the new view
+        // model. Bit 16 makes every LiveData group re-read and re-register.
+        this.viewModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 16L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Case numbers must match the first argument of each updateLiveDataRegistration call in
+        // executeBindings. Unknown ids are ignored.
+        switch (localFieldId) {
+            case 0 :
+                return onLoadingChanged(fieldId);
+            case 1 :
+                return onStatusChanged(fieldId);
+            case 2 :
+                return onMessageChanged(fieldId);
+            case 3 :
+                return onSectionChanged(fieldId);
+        }
+        return false;
+    }
+
+    /**
+     * Only a whole-value change (BR._all) sets the loading bit, 1. Other field ids return false
+     * and change nothing.
+     */
+    public final boolean onLoadingChanged(int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Same rule as onLoadingChanged, for the status bit, 2.
+     */
+    public final boolean onStatusChanged(int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                dirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Same rule, for the message bit, 4.
+     */
+    public final boolean onMessageChanged(int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                dirtyFlags |= 4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Same rule, for the section bit, 8.
+     */
+    public final boolean onSectionChanged(int fieldId) {
+        if (fieldId == BR._all) {
+            synchronized (this) {
+                dirtyFlags |= 8L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        long dirtyFlagsSnapshot;
+        // Read and cleared under the lock, so a change arriving during this pass sets a fresh bit
+        // and schedules another pass.
+        synchronized (this) {
+            dirtyFlagsSnapshot = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        TransactionsViewModel viewModel = this.viewModel;
+
+        Boolean loadingState = null;
+        Boolean statusState = null;
+        String message = null;
+        Boolean sectionState = null;
+
+        LiveData<Boolean> loadingLiveData = null;
+        LiveData<Boolean> statusLiveData = null;
+        LiveData<String> messageLiveData = null;
+        LiveData<Boolean> sectionLiveData = null;
+
+        // Bits 0-3 flag the observed LiveData fields, bit 4 the view model and bit 5 a full rebind.
+        if ((dirtyFlagsSnapshot & 63L) != 0) {
+
+            // 49 is 32 | 16 | 1, so the loading group runs on a full rebind, a new view model or a
+            // loading change. The other groups use 50, 52 and 56 the same way.
+            if ((dirtyFlagsSnapshot & 49L) != 0) {
+                if (viewModel != null) {
+                    loadingLiveData = viewModel.isLoading;
+                }
+                // Called even with null, so slot 0 always follows the current view model's
+                // LiveData.
+                updateLiveDataRegistration(0, loadingLiveData);
+
+                if (loadingLiveData != null) {
+                    loadingState = loadingLiveData.getValue();
+                }
+            }
+
+            if ((dirtyFlagsSnapshot & 50L) != 0) {
+                if (viewModel != null) {
+                    statusLiveData = viewModel.status;
+                }
+                updateLiveDataRegistration(1, statusLiveData);
+
+                if (statusLiveData != null) {
+                    statusState = statusLiveData.getValue();
+                }
+            }
+
+            if ((dirtyFlagsSnapshot & 52L) != 0) {
+                if (viewModel != null) {
+                    messageLiveData = viewModel.message;
+                }
+                updateLiveDataRegistration(2, messageLiveData);
+
+                if (messageLiveData != null) {
+                    message = messageLiveData.getValue();
+                }
+            }
+
+            if ((dirtyFlagsSnapshot & 56L) != 0) {
+                if (viewModel != null) {
+                    sectionLiveData = viewModel.section;
+                }
+                updateLiveDataRegistration(3, sectionLiveData);
+
+                if (sectionLiveData != null) {
+                    sectionState = sectionLiveData.getValue();
+                }
+            }
+        }
+
+        if ((dirtyFlagsSnapshot & 50L) != 0) {
+            Checks.checkNotNull(statusText, "view");
+            // A null status leaves the current visibility untouched. Only TRUE shows the text.
+            if (statusState != null) {
+                statusText.setVisibility(Checks.areEqual(statusState, Boolean.TRUE) ? View.VISIBLE : View.GONE);
+            }
+        }
+        if ((dirtyFlagsSnapshot & 56L) != 0) {
+            Checks.checkNotNull(linearLayout, "linearLayout");
+            // A missing LiveData, or a null or false value, hides the section.
+            boolean sectionVisible = sectionLiveData != null && Checks.areEqual(sectionState, Boolean.TRUE);
+            linearLayout.setVisibility(sectionVisible ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlagsSnapshot & 49L) != 0) {
+            Checks.checkNotNull(progressBar, "progressBar");
+            // The progress bar and content layout are always opposite. With no loading value, the
+            // content shows.
+            boolean loading = loadingLiveData != null && Checks.areEqual(loadingState, Boolean.TRUE);
+            progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
+            Checks.checkNotNull(contentLayout, "view");
+            contentLayout.setVisibility(!loading ? View.VISIBLE : View.GONE);
+        }
+        if ((dirtyFlagsSnapshot & 52L) != 0) {
+            Checks.checkNotNull(messageText, "view");
+            // A null message clears the text rather than keeping the old one.
+            messageText.setText(message != null ? message : "");
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Assigned rather than OR-ed. Bit 32 is in every group mask, so it alone redraws
+            // everything.
+            dirtyFlags = 32L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        // True while any bit from a change or from invalidateAll still waits for executeBindings.
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+}

@@ -1,0 +1,94 @@
+package com.sysalin.service.localDb
+
+import android.content.Context
+import androidx.room.Database
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
+import androidx.sqlite.db.SupportSQLiteDatabase
+import com.sysalin.service.models.surveys.PlatformsTypeConverter
+import kotlinx.coroutines.launch
+import unnamed.AdDao
+import unnamed.Campaign
+import unnamed.CampaignDao
+import unnamed.Converters
+import unnamed.Offer
+import unnamed.OfferDao
+import unnamed.Reward
+import unnamed.Session
+import unnamed.SurveyDao
+
+/**
+ * Raising this version discards stored rows instead of migrating them, because destructive
+ * migration is enabled.
+ */
+@Database(entities = [Offer::class, Reward::class, Session::class, Campaign::class], version = 9, exportSchema = false)
+@TypeConverters(PlatformsTypeConverter::class, Converters::class)
+abstract class OfferDatabase: RoomDatabase(){
+
+    abstract fun syncDao(): OfferDao
+    abstract fun offerDao(): AdDao
+    abstract fun sessionDao(): SurveyDao
+    abstract fun rewardDao(): CampaignDao
+
+    class OfferDatabaseCallback(
+        private val scope: kotlinx.coroutines.CoroutineScope
+    ): RoomDatabase.Callback(){
+        /**
+         * Room calls this only when the database file is first created, not on every open.
+         */
+        override fun onCreate(db: SupportSQLiteDatabase) {
+            super.onCreate(db)
+
+            // Fill the freshly created tables through each DAO
+            instance?.let { database ->
+                scope.launch {
+                    // The four prepopulate calls run one after another inside a single coroutine
+                    // on the given scope.
+                    val syncDatabaseDao = database.syncDao()
+                    syncDatabaseDao.prepopulate()
+
+                    val offerDao = database.offerDao()
+                    offerDao.prepopulate()
+
+                    val sessionDao = database.sessionDao()
+                    sessionDao.prepopulate()
+
+                    val rewardDao = database.rewardDao()
+                    rewardDao.prepopulate()
+
+                }
+            }
+
+        }
+    }
+
+    companion object {
+        /**
+         * Volatile makes the built database visible to threads that read instance outside the
+         * lock.
+         */
+        @Volatile
+        private var instance: OfferDatabase? = null
+
+        fun getDatabase(
+            context: Context,
+            scope: kotlinx.coroutines.CoroutineScope
+        ): OfferDatabase
+        {
+            // Reuses the cached database. applicationContext keeps the singleton from holding on
+            // to an Activity.
+            return instance ?: synchronized(this) {
+                Room.databaseBuilder(
+                    context.applicationContext,
+                    OfferDatabase::class.java,
+                    "offers_database"
+                )
+                    .addCallback(OfferDatabaseCallback(scope))
+                    .fallbackToDestructiveMigration()
+                    .build()
+                    .also { instance = it }
+            }
+        }
+    }
+}

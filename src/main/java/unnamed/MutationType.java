@@ -1,0 +1,9 @@
+package unnamed;
+
+public enum MutationType {
+    UPDATE,
+    DELETE,
+    VERIFY,
+    TRANSFORM,
+    OPERATION_NOT_SET
+}

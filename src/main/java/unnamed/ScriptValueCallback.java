@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.webkit.ValueCallback;
+
+public final class ScriptValueCallback implements ValueCallback {
+    public final MultiWebViewClient holder;
+    public final String key;
+
+    public ScriptValueCallback(MultiWebViewClient holder, String key) {
+        this.holder = holder;
+        this.key = key;
+    }
+
+    @Override
+    public final void onReceiveValue(Object value) {
+        String result = (String) value;
+        ((ScriptResultHandler) holder.handler).onScriptResult(result, this.key);
+    }
+}
