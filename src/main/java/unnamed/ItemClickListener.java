@@ -9,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
-import com.ironsource.hg;
 import com.safedk.android.utils.Logger;
 import com.lormeza.videoplayer.Activities.Consent;
 import com.lormeza.videoplayer.Activities.M3Pg;
@@ -38,10 +37,10 @@ public final class ItemClickListener implements View.OnClickListener {
                 ((PreviewHandler) this.target).handleClick((TextView) this.argument);
                 return;
             case 1:
-                ((SettingsController) this.target).putBoolean(StringDecoder.decode(""), ((SwitchCompat) this.argument).isChecked());
+                ((ConfigReader) this.target).putBoolean(StringDecoder.decode(""), ((SwitchCompat) this.argument).isChecked());
                 return;
             case 2:
-                SettingsController settingsController = (SettingsController) this.target;
+                ConfigReader settingsController = (ConfigReader) this.target;
                 ConfirmDialog confirmDialog = (ConfirmDialog) this.argument;
                 settingsController.putBoolean(StringDecoder.decode(""), false);
                 settingsController.putString(StringDecoder.decode(""), StringDecoder.decode(""));
@@ -124,9 +123,6 @@ public final class ItemClickListener implements View.OnClickListener {
             case 5:
                 String keyTrackParams = ePlayer.KEY_TRACK_PARAMS;
                 ((ePlayer) this.target).selectServer((TextView) this.argument);
-                return;
-            default:
-                hg.b((hg) this.target, (hg.b) this.argument, view);
                 return;
         }
     }

@@ -1,3 +1,5 @@
 package unnamed;
 
-public interface ResultCallback extends Callback {}
+public interface ResultCallback {
+    void onResult(int i, boolean flag);
+}

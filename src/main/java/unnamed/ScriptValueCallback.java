@@ -14,6 +14,6 @@ public final class ScriptValueCallback implements ValueCallback {
     @Override
     public final void onReceiveValue(Object value) {
         String result = (String) value;
-        ((ScriptResultHandler) holder.handler).onScriptResult(result, this.key);
+        ((ScriptResultHandler) holder.target).onScriptResult(result, this.key);
     }
 }

@@ -1,0 +1,14 @@
+package unnamed;
+
+import com.ironsource.hg;
+
+/* Shared click listener; switching_field selects which handler runs for target and argument. */
+public final class ItemClickListener implements View.OnClickListener {
+    public final void onClick(View view) {
+        switch (this.switching_field) {
+            default:
+                hg.b((hg) this.target, (hg.b) this.argument, view);
+                return;
+        }
+    }
+}
