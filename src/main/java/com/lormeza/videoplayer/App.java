@@ -36,19 +36,18 @@ public class App extends TheInvisibleMaan {
         Logger.d("SafeDK|SafeDK: App> Lcom/lormeza/videoplayer/App;->onCreate()V");
         DexBridge.appClassOnCreateBefore(this);
         final NotificationCompat.Builder builder = new NotificationCompat.Builder(this, StringDecoder.decode(""));
-        Notification notification = builder.s;
 
         try {
-            notification.icon = R.drawable.app_icon;
-            builder.d(8, true);
-            builder.d(2, false);
-            notification.vibrate = new long[]{100L, 300L, 300L, 300L};
-            builder.c(-1);
-            builder.f(RingtoneManager.getDefaultUri(4));
-            builder.d(16, true);
-            builder.p = 1;
+            builder.setSmallIcon(R.drawable.app_icon);
+            builder.setOnlyAlertOnce(true);
+            builder.setOngoing(false);
+            builder.setVibrate(new long[]{100L, 300L, 300L, 300L});
+            builder.setDefaults(Notification.DEFAULT_ALL);
+            builder.setSound(RingtoneManager.getDefaultUri(4));
+            builder.setAutoCancel(true);
+            builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
             if (Build.VERSION.SDK_INT < 26) {
-                builder.j = 2;
+                builder.setPriority(NotificationCompat.PRIORITY_MAX);
             }
             NotificationManager notificationManager = (NotificationManager) getSystemService(StringDecoder.decode(""));
             if (Build.VERSION.SDK_INT >= 26) {
@@ -59,7 +58,7 @@ public class App extends TheInvisibleMaan {
                 mChannel.setDescription(description);
                 ((NotificationManager) SystemServices.notificationManager(this)).createNotificationChannel(mChannel);
             }
-            builder.a();
+            builder.build();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class ChannelSupport {
+    private ChannelSupport() {
+    }
+
+    public static void prepare() {
+    }
+}
