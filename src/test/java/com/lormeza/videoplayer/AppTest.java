@@ -10,14 +10,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.CrashHandler;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class AppTest {
     @Test
     public void applicationStartsWithChannelAndCrashHandler() {

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.firebase.FirebaseApp;
 
 /**
- * App as Robolectric starts it: does what Android's start of the manifest's
+ * App as Robolectric starts it (robolectric.properties): does what Android's start of the manifest's
  * FirebaseInitProvider does before Application.onCreate (Robolectric runs no providers).
  */
 public class TestApp extends App {
