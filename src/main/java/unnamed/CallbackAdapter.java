@@ -85,11 +85,11 @@ public final class CallbackAdapter {
                     configEntries = new HashMap();
                 }
                 HashMap normalized = new HashMap();
-                ServerConfig.value = "";
+                ServerConfig.getInstance().userAgent = "";
                 for (Map.Entry entry : (Set<Map.Entry>) configEntries.entrySet()) {
                     if (entry != null && entry.getKey() != null) {
                         if (((String) entry.getKey()).equalsIgnoreCase(StringDecoder.decode(""))) {
-                            ServerConfig.value = (String) entry.getValue();
+                            ServerConfig.getInstance().userAgent = (String) entry.getValue();
                         }
                         normalized.put(((String) entry.getKey()).toLowerCase(), (String) entry.getValue());
                     }

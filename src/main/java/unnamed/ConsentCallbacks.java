@@ -40,7 +40,7 @@ public final class ConsentCallbacks implements ResultCallback, ConsentInformatio
         if (this.players.consentInfo.isConsentFormAvailable()) {
             // A new ConsentCallbacks receives the loaded form, so onConsentFormLoadSuccess runs on
             // that instance.
-            UserMessagingPlatform.loadConsentForm(this.players, new ConsentCallbacks(this.players), new com.facebook.p(24));
+            UserMessagingPlatform.loadConsentForm(this.players, new ConsentCallbacks(this.players), new MultiTaskCallback(24));
         }
     }
 

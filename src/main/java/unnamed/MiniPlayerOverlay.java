@@ -60,7 +60,7 @@ public final class MiniPlayerOverlay {
             playerView.setKeepScreenOn(true);
             playerView.setPlayer(player);
 
-            if (player.G()) {
+            if (player.getPlayWhenReady()) {
                 playPauseButton.setImageResource(R.drawable.ic_pause);
             }
 

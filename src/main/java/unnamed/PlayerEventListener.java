@@ -20,9 +20,6 @@ import com.lormeza.videoplayer.R;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Only C, P and j0 act on the screen. All other callbacks are deliberately empty.
- */
 public final class PlayerEventListener implements Player.Listener {
     public final ePlayer context;
 
@@ -31,7 +28,7 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public final void C(int state) {
+    public final void onPlaybackStateChanged(int state) {
         String tag = ePlayer.KEY_TRACK_PARAMS;
         ePlayer context = this.context;
         context.updateSettingsButton();
@@ -46,17 +43,14 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public final void J(TrackSelectionParameters parameters) {}
-
-    @Override
-    public final void P(PlaybackException error) {
-        int code = error.a;
+    public final void onPlayerError(PlaybackException error) {
+        int code = error.errorCode;
         ePlayer context = this.context;
         // Code 1002 is handled on the player alone and leaves server selection and hasSubtitles
         // untouched.
         if (code == 1002) {
-            context.player.m();
-            context.player.g();
+            context.player.seekToDefaultPosition();
+            context.player.prepare();
         } else if (!context.hasSubtitles) {
             context.hasSubtitles = true;
             context.loadServers(context.selectedIndex);
@@ -85,103 +79,22 @@ public final class PlayerEventListener implements Player.Listener {
     }
 
     @Override
-    public final void Y(boolean playing) {}
-
-    @Override
-    public final void b0(float speed) {}
-
-    @Override
-    public final void j0(Tracks tracks) {
+    public final void onTracksChanged(Tracks tracks) {
         String tag = ePlayer.KEY_TRACK_PARAMS;
         ePlayer context = this.context;
         context.updateSettingsButton();
         // Reference comparison means the warnings fire once per new Tracks instance, not on every
         // callback.
         if (tracks != context.tracks) {
-            // Type 2 maps to the unsupported-video message and type 1 to the audio one. Each
-            // requires a() to hold and c() not to.
-            if (tracks.a(2) && !tracks.c(2)) {
+            // Type 2 maps to the unsupported-video message and type 1 to the audio one.
+            if (tracks.containsType(2) && !tracks.isTypeSupported(2)) {
                 context.playerHelper.showMessage(context.getString(R.string.error_unsupported_video));
             }
-            if (tracks.a(1) && !tracks.c(1)) {
+            if (tracks.containsType(1) && !tracks.isTypeSupported(1)) {
                 context.playerHelper.showMessage(context.getString(R.string.error_unsupported_audio));
             }
             context.tracks = tracks;
         }
     }
 
-    @Override
-    public final void A(boolean isLoading) {}
-
-    @Override
-    public final void F(boolean playWhenReady) {}
-
-    @Override
-    public final void G(PlaybackParameters playbackParameters) {}
-
-    @Override
-    public final void H(MediaMetadata mediaMetadata) {}
-
-    @Override
-    public final void K() {}
-
-    @Override
-    public final void L(List list) {}
-
-    @Override
-    public final void M(MediaItem mediaItem, int reason) {}
-
-    @Override
-    public final void R(int oldIndex, int newIndex) {}
-
-    @Override
-    public final void S(Player.Commands availableCommands) {}
-
-    @Override
-    public final void V(int repeatMode) {}
-
-    @Override
-    public final void W(int reason, Player.PositionInfo oldPosition, Player.PositionInfo newPosition) {}
-
-    @Override
-    public final void X(Player.Events events) {}
-
-    @Override
-    public final void a0(int index, boolean isLoading) {}
-
-    @Override
-    public final void c(VideoSize videoSize) {}
-
-    @Override
-    public final void d(int timeSinceLastJump) {}
-
-    @Override
-    public final void e(boolean shuffleModeEnabled) {}
-
-    @Override
-    public final void f0(Timeline timeline, int reason) {}
-
-    @Override
-    public final void i0(int windowIndex) {}
-
-    @Override
-    public final void k0(int deviceVolume, boolean muted) {}
-
-    @Override
-    public final void l0(PlaybackException playerError) {}
-
-    @Override
-    public final void o0() {}
-
-    @Override
-    public final void p0(boolean isPlaying) {}
-
-    @Override
-    public final void s(CueGroup cueGroup) {}
-
-    @Override
-    public final void t(Metadata metadata) {}
-
-    @Override
-    public final void z(int episodeCount) {}
 }

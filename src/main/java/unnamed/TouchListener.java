@@ -44,7 +44,7 @@ public final class TouchListener implements View.OnTouchListener {
                 return false;
             }
             case 1: {
-                final TapHandler tapHandler = (TapHandler)this.target;
+                final TaskHandler tapHandler = (TaskHandler)this.target;
                 if (motionEvent.getAction() == 1) {
                     // A tap within 300 ms of the previous one counts as a repeated tap.
                     final long n = SystemClock.uptimeMillis() - tapHandler.lastTapTime;

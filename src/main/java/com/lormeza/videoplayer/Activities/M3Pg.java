@@ -159,7 +159,7 @@ public class M3Pg extends AppCompatActivity {
         try {
             if (this.recyclerView != null && this.channels.size() > 0) {
                 RecyclerView list = this.recyclerView;
-                list.f0(0);
+                list.scrollToPosition(0);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -180,7 +180,7 @@ public class M3Pg extends AppCompatActivity {
             favorites = new ArrayList();
         }
         int spanCount = (int) Math.floor((double) (this.getResources().getDisplayMetrics().widthPixels / this.getResources().getDimensionPixelSize(R.dimen.channel_item_width)));
-        GridLayoutManager layoutManager = new GridLayoutManager(spanCount);
+        GridLayoutManager layoutManager = new GridLayoutManager(this, spanCount);
         this.recyclerView.setLayoutManager(layoutManager);
         if (this.recyclerView.getAdapter() == null) {
             ChannelsAdapter adapter = new ChannelsAdapter(this);

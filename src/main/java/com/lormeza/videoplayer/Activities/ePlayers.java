@@ -15,7 +15,6 @@ import android.widget.GridLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.facebook.p;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
@@ -34,6 +33,7 @@ import unnamed.ConfigReader;
 import unnamed.ConsentCallbacks;
 import unnamed.ConsentHelper;
 import unnamed.MiscHelper;
+import unnamed.MultiTaskCallback;
 import unnamed.PlayerSetupTask;
 import unnamed.PreviewHandler;
 import unnamed.ProgressTicker;
@@ -73,7 +73,7 @@ public class ePlayers extends AppCompatActivity {
         ConfigReader configReader = new ConfigReader(ePlayers.this, DEFAULT_VALUE + 18);
         dialog = new AlertDialog
                 .Builder(ePlayers.this).create();
-        ConsentHelper.request(this, new p(24 - 2));
+        ConsentHelper.request(this, new MultiTaskCallback(24 - 2));
         playerGrid = findViewById(R.id.player_parent);
         refreshRunnable = new RefreshRunnable(DEFAULT_VALUE + 2
                 , ePlayers.this, handler);
@@ -85,7 +85,7 @@ public class ePlayers extends AppCompatActivity {
                         .build();
         consentInfo = UserMessagingPlatform.getConsentInformation(ePlayers.this);
         consentInfo.requestConsentInfoUpdate(ePlayers.this, params, new ConsentCallbacks(ePlayers.this),
-                new p(24 - 1));
+                new MultiTaskCallback(24 - 1));
         SetupHelper.setup(ePlayers.this);
         AnalyticsInit.start(ePlayers.this);
         if (configReader.getBoolean(StringDecoder.decode(""), false)) {

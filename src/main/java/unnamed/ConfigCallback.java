@@ -1,0 +1,10 @@
+package unnamed;
+
+import android.content.Context;
+
+/** Receives the resolver's answer (TaskHandler.primary URL and .secondary headers) on the main thread. */
+public interface ConfigCallback {
+    Context getContext();
+
+    void onConfig(TaskHandler handler);
+}
