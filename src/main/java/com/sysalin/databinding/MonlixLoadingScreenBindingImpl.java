@@ -23,10 +23,10 @@ import com.sysalin.BR;
 import com.sysalin.util.BackgroundType;
 import com.sysalin.viewmodels.LoadingViewModel;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import unnamed.BindingAdapters;
-import unnamed.Checks;
 import unnamed.LayoutIds;
-import unnamed.Texts;
 
 /**
  * Binds a LoadingViewModel to the loading screen. statusText themes the logo, bar colour,
@@ -195,7 +195,7 @@ public class MonlixLoadingScreenBindingImpl extends MonlixLoadingScreenBinding {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.statusText
-                    viewModelStatusText = viewModel.statusText;
+                    viewModelStatusText = viewModel.getStatusText();
                 }
                 // Also called with null, so the slot's earlier LiveData stops being observed when
                 // there is no view model.
@@ -209,7 +209,7 @@ public class MonlixLoadingScreenBindingImpl extends MonlixLoadingScreenBinding {
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.progress
-                    viewModelProgress = viewModel.progress;
+                    viewModelProgress = viewModel.getProgress();
                 }
                 updateLiveDataRegistration(1, viewModelProgress);
 
@@ -221,7 +221,7 @@ public class MonlixLoadingScreenBindingImpl extends MonlixLoadingScreenBinding {
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.active
-                    viewModelActive = viewModel.active;
+                    viewModelActive = viewModel.getActive();
                 }
                 updateLiveDataRegistration(2, viewModelActive);
 
@@ -233,7 +233,7 @@ public class MonlixLoadingScreenBindingImpl extends MonlixLoadingScreenBinding {
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.errorMessage
-                    viewModelErrorMessage = viewModel.errorMessage;
+                    viewModelErrorMessage = viewModel.getErrorMessage();
                 }
                 updateLiveDataRegistration(3, viewModelErrorMessage);
 
@@ -245,45 +245,45 @@ public class MonlixLoadingScreenBindingImpl extends MonlixLoadingScreenBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
             ImageView logoView = this.logo;
-            Checks.checkNotNullParameter(logoView, "view");
+            Intrinsics.checkNotNullParameter(logoView, "view");
             // With no statusText or a null value, the logo, bar colour and background keep what
             // they had.
             if ((viewModelStatusText != null ? viewModelStatusText.getValue() : null) != null) {
                 Context context = logoView.getContext();
                 LayoutIds value = viewModelStatusText.getValue();
-                Checks.checkNotNull(value);
+                Intrinsics.checkNotNull(value);
                 Glide.with(logoView.getContext()).load(ContextCompat.getDrawable(context, value.logo)).into(logoView);
             }
             LinearProgressIndicator progressView = this.progressBar;
-            Checks.checkNotNullParameter(progressView, "view");
+            Intrinsics.checkNotNullParameter(progressView, "view");
             if ((viewModelStatusText != null ? viewModelStatusText.getValue() : null) != null) {
                 int[] colors = new int[1];
                 Context context = progressView.getContext();
                 LayoutIds value = viewModelStatusText.getValue();
-                Checks.checkNotNull(value);
+                Intrinsics.checkNotNull(value);
                 colors[0] = ContextCompat.getColor(context, value.color);
                 progressView.setIndicatorColor(colors);
             }
             View layoutView = this.layout;
-            Checks.checkNotNullParameter(layoutView, "view");
+            Intrinsics.checkNotNullParameter(layoutView, "view");
             if ((viewModelStatusText != null ? viewModelStatusText.getValue() : null) != null) {
                 LayoutIds value = viewModelStatusText.getValue();
-                Checks.checkNotNull(value);
+                Intrinsics.checkNotNull(value);
                 // A gradient background is set from a drawable resource; any other type is set
                 // from a colour resource.
                 if (value.background.type == BackgroundType.GRADIENT) {
                     Context context = layoutView.getContext();
                     LayoutIds current = viewModelStatusText.getValue();
-                    Checks.checkNotNull(current);
+                    Intrinsics.checkNotNull(current);
                     Integer gradient = current.background.gradient;
-                    Checks.checkNotNull(gradient);
+                    Intrinsics.checkNotNull(gradient);
                     layoutView.setBackground(ContextCompat.getDrawable(context, gradient));
                 } else {
                     Context context = layoutView.getContext();
                     LayoutIds current = viewModelStatusText.getValue();
-                    Checks.checkNotNull(current);
+                    Intrinsics.checkNotNull(current);
                     Integer color = current.background.color;
-                    Checks.checkNotNull(color);
+                    Intrinsics.checkNotNull(color);
                     layoutView.setBackgroundColor(ContextCompat.getColor(context, color));
                 }
             }
@@ -294,30 +294,30 @@ public class MonlixLoadingScreenBindingImpl extends MonlixLoadingScreenBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
             BaseProgressIndicator<?> progressIndicator = this.progressBar;
-            Checks.checkNotNullParameter(progressIndicator, "view");
+            Intrinsics.checkNotNullParameter(progressIndicator, "view");
             // A null progress leaves both the bar and the percent text unchanged.
             if ((viewModelProgress != null ? viewModelProgress.getValue() : null) != null) {
                 Integer progress = viewModelProgress.getValue();
-                Checks.checkNotNull(progress);
+                Intrinsics.checkNotNull(progress);
                 progressIndicator.setProgress(progress.intValue());
             }
             TextView percentView = this.percentText;
-            Checks.checkNotNullParameter(percentView, "view");
+            Intrinsics.checkNotNullParameter(percentView, "view");
             if ((viewModelProgress != null ? viewModelProgress.getValue() : null) != null) {
                 // The percent is appended followed by '%', so a progress of 42 ends the text with
                 // "42%".
-                StringBuilder builder = Texts.newBuilder("Loading...");
+                StringBuilder builder = new StringBuilder("Loading...");
                 Integer percent = viewModelProgress.getValue();
-                Checks.checkNotNull(percent);
+                Intrinsics.checkNotNull(percent);
                 percentView.setText(builder.append(percent.intValue()).append('%').toString());
             }
         }
         if ((dirtyFlags & 0x34L) != 0) {
             View layoutView = this.layout;
-            Checks.checkNotNullParameter(layoutView, "layout");
+            Intrinsics.checkNotNullParameter(layoutView, "layout");
             // Only an explicit TRUE shows the layout. False, a null value or no LiveData at all
             // fade it out.
-            if (viewModelActive != null ? Checks.areEqual(viewModelActive.getValue(), Boolean.TRUE) : false) {
+            if (viewModelActive != null ? Intrinsics.areEqual(viewModelActive.getValue(), Boolean.TRUE) : false) {
                 layoutView.setVisibility(View.VISIBLE);
             } else {
                 // fade the loading screen out once it is no longer active
@@ -332,7 +332,7 @@ public class MonlixLoadingScreenBindingImpl extends MonlixLoadingScreenBinding {
         }
         if ((dirtyFlags & 0x38L) != 0) {
             TextView errorView = this.errorText;
-            Checks.checkNotNullParameter(errorView, "view");
+            Intrinsics.checkNotNullParameter(errorView, "view");
             // Only a non-null message touches the view; a later null leaves the error text shown
             // as it was.
             if ((viewModelErrorMessage != null ? viewModelErrorMessage.getValue() : null) != null) {

@@ -19,30 +19,32 @@ import com.sysalin.BR;
 import com.sysalin.R;
 import com.sysalin.viewmodels.TransactionsViewModel;
 
-import unnamed.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds the transaction screen to a TransactionsViewModel. Four LiveData fields drive the status
- * text, section layout, progress bar, content layout and message text.
+ * text (emptyState), section layout (errorState), progress bar and content layout (isLoading) and
+ * the value text (totalCount).
  */
 public class MonlixTransactionFragmentBindingImpl extends MonlixTransactionFragmentBinding {
 
     @Nullable
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     static {
-        // Slots 6 to 16 are views found by id. Slots 0 to 5 are the tagged views that get bound.
+        // Slots 6 to 17 are views found by id. Slots 0 to 5 are the tagged views that get bound.
         // Each slot number must match its cast in the private constructor.
-        viewIdMap.put(R.id.monlixTransactionGap, 6);
-        viewIdMap.put(R.id.monlixMyAccountText, 7);
-        viewIdMap.put(R.id.monlixSummaryText, 8);
-        viewIdMap.put(R.id.spinner, 9);
-        viewIdMap.put(R.id.monlixArrowDown, 10);
-        viewIdMap.put(R.id.monlixPoints, 11);
-        viewIdMap.put(R.id.monlixCompletedTasksText, 12);
-        viewIdMap.put(R.id.monlixNoDataImg, 13);
-        viewIdMap.put(R.id.monlixNoActivityTitle, 14);
-        viewIdMap.put(R.id.monlixNoActivityDescription, 15);
-        viewIdMap.put(R.id.offerRecycler, 16);
+        viewIdMap.put(R.id.logoImage, 6);
+        viewIdMap.put(R.id.headerLayout, 7);
+        viewIdMap.put(R.id.headerImage, 8);
+        viewIdMap.put(R.id.headerTitle, 9);
+        viewIdMap.put(R.id.balanceText, 10);
+        viewIdMap.put(R.id.subtitleText, 11);
+        viewIdMap.put(R.id.filterSpinner, 12);
+        viewIdMap.put(R.id.spinnerIcon, 13);
+        viewIdMap.put(R.id.transactionsList, 14);
+        viewIdMap.put(R.id.footerPrimaryText, 15);
+        viewIdMap.put(R.id.footerDivider, 16);
+        viewIdMap.put(R.id.footerSecondaryText, 17);
     }
 
     @NonNull
@@ -62,8 +64,8 @@ public class MonlixTransactionFragmentBindingImpl extends MonlixTransactionFragm
             @Nullable DataBindingComponent bindingComponent,
             @NonNull View root
     ) {
-        // 17 is the slot count and must stay above the largest slot in viewIdMap, which is 16.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, viewIdMap));
+        // 18 is the slot count and must stay above the largest slot in viewIdMap, which is 17.
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, viewIdMap));
     }
 
     private MonlixTransactionFragmentBindingImpl(
@@ -74,19 +76,20 @@ public class MonlixTransactionFragmentBindingImpl extends MonlixTransactionFragm
         super(
                 bindingComponent,
                 root,
-                (ImageView) bindings[10],
-                (TextView) bindings[12],
-                (TextView) bindings[7],
+                (TextView) bindings[10],
+                (LinearLayout) bindings[1],
+                (AppCompatSpinner) bindings[12],
+                (View) bindings[16],
                 (TextView) bindings[15],
-                (TextView) bindings[14],
+                (TextView) bindings[17],
+                (ImageView) bindings[8],
+                (LinearLayout) bindings[7],
+                (TextView) bindings[9],
+                (ImageView) bindings[6],
                 (ImageView) bindings[13],
-                (ImageView) bindings[11],
-                (TextView) bindings[8],
-                (LinearLayout) bindings[6],
-                (RecyclerView) bindings[16],
-                (TextView) bindings[2],
-                (AppCompatSpinner) bindings[9],
-                (LinearLayout) bindings[1]
+                (TextView) bindings[11],
+                (RecyclerView) bindings[14],
+                (TextView) bindings[2]
         );
 
         ((LinearLayout) bindings[0]).setTag(null);
@@ -102,7 +105,7 @@ public class MonlixTransactionFragmentBindingImpl extends MonlixTransactionFragm
         this.progressBar = (ProgressBar) bindings[5];
         this.progressBar.setTag(null);
 
-        this.messageText.setTag(null);
+        this.valueText.setTag(null);
 
         this.contentLayout.setTag(null);
 
@@ -130,7 +133,7 @@ public class MonlixTransactionFragmentBindingImpl extends MonlixTransactionFragm
     public final void setViewModel(@Nullable TransactionsViewModel viewModel) {
         // The field is written before the dirty bit so the next executeBindings sees the new view
         // model. Bit 16 makes every LiveData group re-read and re-register.
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 16L;
         }
@@ -217,7 +220,7 @@ public class MonlixTransactionFragmentBindingImpl extends MonlixTransactionFragm
             dirtyFlagsSnapshot = dirtyFlags;
             dirtyFlags = 0L;
         }
-        TransactionsViewModel viewModel = this.viewModel;
+        TransactionsViewModel viewModel = this.mViewModel;
 
         Boolean loadingState = null;
         Boolean statusState = null;
@@ -236,7 +239,7 @@ public class MonlixTransactionFragmentBindingImpl extends MonlixTransactionFragm
             // loading change. The other groups use 50, 52 and 56 the same way.
             if ((dirtyFlagsSnapshot & 49L) != 0) {
                 if (viewModel != null) {
-                    loadingLiveData = viewModel.isLoading;
+                    loadingLiveData = viewModel.isLoading();
                 }
                 // Called even with null, so slot 0 always follows the current view model's
                 // LiveData.
@@ -249,7 +252,7 @@ public class MonlixTransactionFragmentBindingImpl extends MonlixTransactionFragm
 
             if ((dirtyFlagsSnapshot & 50L) != 0) {
                 if (viewModel != null) {
-                    statusLiveData = viewModel.status;
+                    statusLiveData = viewModel.getEmptyState();
                 }
                 updateLiveDataRegistration(1, statusLiveData);
 
@@ -260,7 +263,7 @@ public class MonlixTransactionFragmentBindingImpl extends MonlixTransactionFragm
 
             if ((dirtyFlagsSnapshot & 52L) != 0) {
                 if (viewModel != null) {
-                    messageLiveData = viewModel.message;
+                    messageLiveData = viewModel.getTotalCount();
                 }
                 updateLiveDataRegistration(2, messageLiveData);
 
@@ -271,7 +274,7 @@ public class MonlixTransactionFragmentBindingImpl extends MonlixTransactionFragm
 
             if ((dirtyFlagsSnapshot & 56L) != 0) {
                 if (viewModel != null) {
-                    sectionLiveData = viewModel.section;
+                    sectionLiveData = viewModel.getErrorState();
                 }
                 updateLiveDataRegistration(3, sectionLiveData);
 
@@ -282,31 +285,31 @@ public class MonlixTransactionFragmentBindingImpl extends MonlixTransactionFragm
         }
 
         if ((dirtyFlagsSnapshot & 50L) != 0) {
-            Checks.checkNotNull(statusText, "view");
+            Intrinsics.checkNotNull(statusText, "view");
             // A null status leaves the current visibility untouched. Only TRUE shows the text.
             if (statusState != null) {
-                statusText.setVisibility(Checks.areEqual(statusState, Boolean.TRUE) ? View.VISIBLE : View.GONE);
+                statusText.setVisibility(Intrinsics.areEqual(statusState, Boolean.TRUE) ? View.VISIBLE : View.GONE);
             }
         }
         if ((dirtyFlagsSnapshot & 56L) != 0) {
-            Checks.checkNotNull(linearLayout, "linearLayout");
+            Intrinsics.checkNotNull(linearLayout, "linearLayout");
             // A missing LiveData, or a null or false value, hides the section.
-            boolean sectionVisible = sectionLiveData != null && Checks.areEqual(sectionState, Boolean.TRUE);
+            boolean sectionVisible = sectionLiveData != null && Intrinsics.areEqual(sectionState, Boolean.TRUE);
             linearLayout.setVisibility(sectionVisible ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlagsSnapshot & 49L) != 0) {
-            Checks.checkNotNull(progressBar, "progressBar");
+            Intrinsics.checkNotNull(progressBar, "progressBar");
             // The progress bar and content layout are always opposite. With no loading value, the
             // content shows.
-            boolean loading = loadingLiveData != null && Checks.areEqual(loadingState, Boolean.TRUE);
+            boolean loading = loadingLiveData != null && Intrinsics.areEqual(loadingState, Boolean.TRUE);
             progressBar.setVisibility(loading ? View.VISIBLE : View.GONE);
-            Checks.checkNotNull(contentLayout, "view");
+            Intrinsics.checkNotNull(contentLayout, "view");
             contentLayout.setVisibility(!loading ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlagsSnapshot & 52L) != 0) {
-            Checks.checkNotNull(messageText, "view");
+            Intrinsics.checkNotNull(valueText, "view");
             // A null message clears the text rather than keeping the old one.
-            messageText.setText(message != null ? message : "");
+            valueText.setText(message != null ? message : "");
         }
     }
 

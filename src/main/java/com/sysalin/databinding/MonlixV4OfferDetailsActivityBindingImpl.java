@@ -50,7 +50,7 @@ public class MonlixV4OfferDetailsActivityBindingImpl extends MonlixV4OfferDetail
             , (android.view.View) bindings[4]
             );
         // Clears the tags used to find views, once mapping is done.
-        this.scrollView4.setTag(null);
+        this.scrollView.setTag(null);
         this.contentLayout.setTag(null);
         ((android.widget.LinearLayout) bindings[1]).setTag(null);
         this.mboundView01 = (com.sysalin.databinding.MonlixV4OfferItemInPopWindowBinding) bindings[7];

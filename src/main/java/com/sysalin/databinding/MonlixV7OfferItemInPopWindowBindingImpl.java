@@ -36,7 +36,7 @@ public class MonlixV7OfferItemInPopWindowBindingImpl extends MonlixV7OfferItemIn
             , (androidx.cardview.widget.CardView) bindings[0]
             );
         // Clears the tag that mapBindings used to find this view.
-        this.card.setTag(null);
+        this.rootCard.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
