@@ -21,7 +21,7 @@ public final class CallbackAdapter2 implements ResultCallback, StatusListener {
             case 1:
                 AddLink addLink = (AddLink) obj;
                 if (flag) {
-                    PlayerSetupTask.launch(addLink, i, addLink.alertDialog);
+                    ShareHelper.show(addLink, i, addLink.alertDialog);
                     return;
                 } else {
                     return;
@@ -29,7 +29,7 @@ public final class CallbackAdapter2 implements ResultCallback, StatusListener {
             default:
                 M3Pg m3Pg = (M3Pg) obj;
                 if (flag) {
-                    PlayerSetupTask.launch(m3Pg, i, m3Pg.dialog);
+                    ShareHelper.show(m3Pg, i, m3Pg.dialog);
                     return;
                 } else {
                     return;

@@ -43,7 +43,7 @@ public final class DeferredCall implements Runnable {
                 if (!new HashSet<>(previewHandler.items).containsAll(new HashSet<>(list))) {
                     previewHandler.items.addAll(new HashSet(list));
                     String sortKey = StringDecoder.decode("");
-                    Handler handler = AppUtils.handler;
+                    Handler handler = AppUtils.mainHandler;
                     Collections.sort(previewHandler.items, new ServerComparator(1, sortKey));
                     previewHandler.select(previewHandler.currentIndex);
                     return;

@@ -69,7 +69,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     Object secondValue = hashMap.get(StringDecoder.decode(""));
                     Objects.requireNonNull(secondValue);
                     startActivityFromContext(main, dataAndType.putExtra(secondKey, secondValue.toString()).putExtra(StringDecoder.decode(""), details));
-                    ActivityTracker.track(main, StringDecoder.decode(""));
+                    ActivityTracker.trackActivity(main, StringDecoder.decode(""));
                     return;
                 }
                 Intent action2 = new Intent(main.getApplicationContext(), ePlayer.class).setAction(StringDecoder.decode(""));
@@ -81,24 +81,24 @@ public final class ItemClickListener implements View.OnClickListener {
                 Object playerSecondValue = hashMap.get(StringDecoder.decode(""));
                 Objects.requireNonNull(playerSecondValue);
                 startActivityFromContext(main, dataAndType2.putExtra(playerSecondKey, playerSecondValue.toString()).putExtra(StringDecoder.decode(""), details));
-                ActivityTracker.track(main, StringDecoder.decode(""));
+                ActivityTracker.trackActivity(main, StringDecoder.decode(""));
                 return;
             case 4:
                 DrawerAdapter drawerAdapter = (DrawerAdapter) this.target;
                 HashMap hashMap2 = (HashMap) this.argument;
                 Main main2 = drawerAdapter.mainActivity;
-                AppUtils.handleViewClick(view, 0, 0);
+                AppUtils.setStateColors(view, 0, 0);
                 try {
                     if (hashMap2.containsKey(StringDecoder.decode(""))) {
                         if (Objects.requireNonNull(hashMap2.get(StringDecoder.decode(""))).toString().equalsIgnoreCase(StringDecoder.decode(""))) {
                             startActivityFromActivity(main2, new Intent(main2, Consent.class).setAction(StringDecoder.decode("")));
-                            ActivityTracker.track(main2, StringDecoder.decode(""));
+                            ActivityTracker.trackActivity(main2, StringDecoder.decode(""));
                         } else if (Objects.requireNonNull(hashMap2.get(StringDecoder.decode(""))).toString().equalsIgnoreCase(StringDecoder.decode(""))) {
                             Intent intent = new Intent();
                             Object link = hashMap2.get(StringDecoder.decode(""));
                             Objects.requireNonNull(link);
                             startActivityFromActivity(main2, intent.setData(Uri.parse(link.toString())).setAction(StringDecoder.decode("")));
-                            ActivityTracker.track(main2, StringDecoder.decode(""));
+                            ActivityTracker.trackActivity(main2, StringDecoder.decode(""));
                         } else if (Objects.requireNonNull(hashMap2.get(StringDecoder.decode(""))).toString().equalsIgnoreCase(StringDecoder.decode(""))) {
                             Object firstShareValue = hashMap2.get(StringDecoder.decode(""));
                             Objects.requireNonNull(firstShareValue);

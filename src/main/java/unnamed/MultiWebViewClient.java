@@ -63,7 +63,7 @@ public final class MultiWebViewClient extends WebViewClient {
 	public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
 		switch (kind) {
 			case 1:
-				String url = AppUtils.toText(request.getUrl());
+				String url = AppUtils.asString(request.getUrl());
 				SearchResultsFetcher searchResultsFetcher = (SearchResultsFetcher) target;
 				ArrayList results = searchResultsFetcher.results;
 				HashMap map = searchResultsFetcher.seenResults;
@@ -86,7 +86,7 @@ public final class MultiWebViewClient extends WebViewClient {
 					List<String> list = searchResultsFetcher.keywords;
 					if (list != null) {
 						for (String keyword : list) {
-							if (url.toLowerCase().contains(AppUtils.toText(keyword).toLowerCase())) {
+							if (url.toLowerCase().contains(AppUtils.asString(keyword).toLowerCase())) {
 								HashMap item = new HashMap();
 								item.put(StringDecoder.decode(""), StringDecoder.decode("") + (searchResultsFetcher.counter + 1));
 								item.put(StringDecoder.decode(""), url);

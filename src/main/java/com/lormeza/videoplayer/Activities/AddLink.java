@@ -74,7 +74,7 @@ public class AddLink extends AppCompatActivity {
     @Override
     public final void finish() {
         super.finish();
-        ActivityTracker.track(this, StringDecoder.decode(""));
+        ActivityTracker.trackActivity(this, StringDecoder.decode(""));
     }
 
     @Override
@@ -113,7 +113,7 @@ public class AddLink extends AppCompatActivity {
             // Parse stored JSON links list
             String storedJson = prefs.getString(StringDecoder.decode(""), StringDecoder.decode(""));
             Gson gson = new Gson();
-            savedLinks = gson.fromJson(storedJson, new StringMapListToken().b);
+            savedLinks = gson.fromJson(storedJson, new StringMapListToken().getType());
             if (savedLinks == null) {
                 savedLinks = new ArrayList<>();
             }
@@ -136,13 +136,13 @@ public class AddLink extends AppCompatActivity {
             backButton.setOnClickListener(v -> onBackPressed());
 
             ProgressTicker ticker = new ProgressTicker();
-            ticker.setup(this, handler, new CallbackAdapter2(1, this));
+            ticker.attach(this, handler, new CallbackAdapter2(1, this));
             handler.post(ticker);
 
             SetupHelper.setupScreen(this);
 
             SetupHelper.setupServices(this);
-            AnalyticsInit.init(this);
+            AnalyticsInit.start(this);
         } catch (Exception e) {
             Toast.makeText(getApplicationContext(), e.getMessage(), Toast.LENGTH_LONG).show();
         }

@@ -108,15 +108,15 @@ public class Main extends AppCompatActivity {
             drawerList = drawerLayout.findViewById(R.id.main_drawer_list_list);
             adContainer = findViewById(R.id.main_adview);
             addLinkCard = findViewById(R.id.main_addlink);
-            viewHelper.applyTheme(parentLayout);
-            drawerList.setLayoutManager(new GridLayoutManager(1
+            viewHelper.styleLayout(parentLayout);
+            drawerList.setLayoutManager(new GridLayoutManager(Main.this, 1
             ));
             drawerList.setAdapter(new DrawerAdapter(new DrawerHost(24,
                     false), Main.this));
             adMobAppId = configReader.getString(StringDecoder.decode(""), "");
             setupViews();
             setupConsentAndPermissions();
-            SetupHelper.setup(Main.this);
+            SetupHelper.setupScreen(Main.this);
             AnalyticsInit.start(Main.this);
         } catch (Exception e) {
             e.printStackTrace();
@@ -139,15 +139,15 @@ public class Main extends AppCompatActivity {
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             if (ContextCompat.checkSelfPermission(this, StringDecoder.decode("")) != PackageManager.PERMISSION_GRANTED) {
-                ActivityCompat.b(100, this, new String[]{StringDecoder.decode("")});
+                ActivityCompat.requestPermissions(this, new String[]{StringDecoder.decode("")}, 100);
             }
         }
         if (configReader.getBoolean(StringDecoder.decode(""), false)) {
             if (ContextCompat.checkSelfPermission(this, StringDecoder.decode("")) != PackageManager.PERMISSION_GRANTED) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    ActivityCompat.b(100, this, new String[]{StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")});
+                    ActivityCompat.requestPermissions(this, new String[]{StringDecoder.decode(""), StringDecoder.decode(""), StringDecoder.decode("")}, 100);
                 } else {
-                    ActivityCompat.b(100, this, new String[]{StringDecoder.decode(""), StringDecoder.decode("")});
+                    ActivityCompat.requestPermissions(this, new String[]{StringDecoder.decode(""), StringDecoder.decode("")}, 100);
                 }
             }
             HISourceKit instance = HISourceKit.getInstance();
@@ -178,18 +178,15 @@ public class Main extends AppCompatActivity {
     }
 
     public final void setupViews() {
-        AppUtils.applyBorder(openMenuButton, 360, 0);
+        AppUtils.setStateColors(openMenuButton, 360, 0);
         DrawerLayout drawerLayout = this.drawerLayout;
         DrawerToggleListener drawerToggleListener = new DrawerToggleListener(Main.this);
-        // registers the listener directly on the drawer's listener list
-        if (drawerLayout.t == null)
-            drawerLayout.t = new ArrayList<>();
-        drawerLayout.t.add(drawerToggleListener);
+        drawerLayout.addDrawerListener(drawerToggleListener);
         FirebaseApp.initializeApp(Main.this);
         openMenuButton.setOnClickListener(new ActionClickListener(Main.this, DEFAULT_VALUE + 1));
-        AppUtils.applyCorners(addLinkCard, 24*15, -13172559);
-        AppUtils.applyBorder(addLinkCard, -13172559, -13172559);
-        AppUtils.applyCorners(addLinkCard.getChildAt(0), 360, 0);
+        AppUtils.setRoundedBackground(addLinkCard, 24*15, -13172559);
+        AppUtils.setStateColors(addLinkCard, -13172559, -13172559);
+        AppUtils.setRoundedBackground(addLinkCard.getChildAt(0), 360, 0);
         EditText searchViewEditText = searchView.findViewById(R.id.search_src_text);
         searchViewEditText.setHintTextColor(-2302756);
         searchViewEditText.setTextColor(-1);
@@ -202,7 +199,7 @@ public class Main extends AppCompatActivity {
         progressTicker.attach(Main.this, handler,
                 new UpdateCallbacks(Main.this));
         handler.post(progressTicker);
-        SetupHelper.refresh(Main.this);
+        SetupHelper.setupServices(Main.this);
     }
 
 
@@ -242,13 +239,13 @@ public class Main extends AppCompatActivity {
             }
             imageView.setClipToOutline(true);
             title.setClipToOutline(true);
-            AppUtils.applyCorners(root, 20, Color.WHITE);
-            AppUtils.applyCorners(duration, 10, Color.BLACK);
-            AppUtils.applyBorder(root, Color.WHITE, Color.WHITE);
+            AppUtils.setRoundedBackground(root, 20, Color.WHITE);
+            AppUtils.setRoundedBackground(duration, 10, Color.BLACK);
+            AppUtils.setStateColors(root, Color.WHITE, Color.WHITE);
             root.setOnClickListener(new ItemClickListener(3, viewedItemId, item));
             root.setOnLongClickListener(new ItemLongClickListener(viewedItemId, viewHolder, position));
         } catch (Exception e) {
-            viewedItemId.viewHelper.showError(e.getMessage());
+            viewedItemId.viewHelper.showMessage(e.getMessage());
         }
     }
 
@@ -277,11 +274,11 @@ public class Main extends AppCompatActivity {
         try {
             String jsonItems = configReader.getString(StringDecoder.decode(""), StringDecoder.decode(""));
             Gson gson = new Gson();
-            items = gson.fromJson(jsonItems, new ObjectHashMapListToken().type);
+            items = gson.fromJson(jsonItems, new ObjectHashMapListToken().getType());
             if (items == null) {
                 items = new ArrayList<>();
             }
-            secondaryItems = gson.fromJson(jsonItems, new ObjectHashMapListSimpleToken().type);
+            secondaryItems = gson.fromJson(jsonItems, new ObjectHashMapListSimpleToken().getType());
             if (secondaryItems == null) {
                 secondaryItems = new ArrayList<>();
             }
@@ -290,7 +287,7 @@ public class Main extends AppCompatActivity {
                 linkAdapter = new LinkAdapter(Main.this);
             }
             if (gridLayoutManager == null) {
-                gridLayoutManager = new GridLayoutManager(DEFAULT_VALUE + 1);
+                gridLayoutManager = new GridLayoutManager(Main.this, DEFAULT_VALUE + 1);
             }
             mainList.setLayoutManager(gridLayoutManager);
             if (mainList.getAdapter() == null) {

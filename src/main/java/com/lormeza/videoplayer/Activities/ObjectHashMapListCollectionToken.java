@@ -3,7 +3,7 @@ package com.lormeza.videoplayer.Activities;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Gson type token to retain the generic type information of

@@ -3,7 +3,7 @@ package com.lormeza.videoplayer.Activities;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * A TypeToken to support Gson deserialization of ArrayList<HashMap<String, Object>>.

@@ -3,7 +3,7 @@ package com.lormeza.videoplayer.Activities;
 import java.util.ArrayList;
 import java.util.Map;
 
-import unnamed.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 /**
  * Captures the generic type ArrayList<Map<String, String>> at runtime.

@@ -1,0 +1,38 @@
+package unnamed;
+
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.UserMessagingPlatform;
+import com.lormeza.videoplayer.Activities.Main;
+
+/* Main's consent and timed-prompt callbacks (ConsentCallbacks does the same for ePlayers). */
+public final class UpdateCallbacks implements ResultCallback, ConsentInformation.OnConsentInfoUpdateSuccessListener,
+        UserMessagingPlatform.OnConsentFormLoadSuccessListener {
+    public final Main main;
+
+    public UpdateCallbacks(Main main) {
+        this.main = main;
+    }
+
+    @Override
+    public void onResult(int i, boolean z) {
+        if (z) {
+            ShareHelper.show(main, i, main.dialog);
+        }
+    }
+
+    @Override
+    public void onConsentFormLoadSuccess(ConsentForm consentForm) {
+        if (main.consentInfo.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
+            consentForm.show(main, formError -> {
+            });
+        }
+    }
+
+    @Override
+    public void onConsentInfoUpdateSuccess() {
+        if (main.consentInfo.isConsentFormAvailable()) {
+            UserMessagingPlatform.loadConsentForm(main, new UpdateCallbacks(main), new MultiTaskCallback(4));
+        }
+    }
+}
