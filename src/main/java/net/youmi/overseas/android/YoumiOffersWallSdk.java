@@ -9,25 +9,33 @@ import com.flurry.android.FlurryAgent;
 import com.flurry.android.FlurryPerformance;
 import com.safedk.android.utils.Logger;
 
+import androidx.work.ExistingPeriodicWorkPolicy;
+import androidx.work.PeriodicWorkRequest;
+import androidx.work.WorkManager;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.TimeUnit;
+
+import net.youmi.overseas.android.background.BackgroundWorker;
 
 import net.youmi.overseas.android.mvp.model.OfferWallCallbackEntity;
 import net.youmi.overseas.android.ui.activity.YoumiOffersWallActivity;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BackgroundTasks;
 import unnamed.DauRequest;
-import unnamed.EventBusManager;
-import unnamed.MainThreadSchedulers;
 import unnamed.OfferWallCallback;
 import unnamed.RequestCallbacks;
 import unnamed.SdkConfig;
 import unnamed.SdkUtils;
-import unnamed.SubscribeEvent;
-import unnamed.ThreadPools;
 
 /**
  * Process-wide entry point. The Application is held statically so static helpers such as
@@ -49,9 +57,9 @@ public class YoumiOffersWallSdk {
         params.put("sdk", "0");
 
         HashMap<String, String> stringStringHashMap = SdkUtils.signParams(params);
-        SdkUtils.getApi().post(stringStringHashMap)
-                .subscribeOn(ThreadPools.io)
-                .observeOn(MainThreadSchedulers.main())
+        SdkUtils.getApiService().post(stringStringHashMap)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RequestCallbacks.ON_SUCCESS, RequestCallbacks.ON_ERROR);
     }
 
@@ -145,22 +153,31 @@ public class YoumiOffersWallSdk {
             SdkConfig.getInstance().appId = sourceAppAdvertisingId;
             getGoogleAdId();
             postDau();
+            startBackgroundWork();
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     /**
+     * The background worker (package receiver, uploads, attribution poll), every 15 minutes.
+     */
+    private void startBackgroundWork() {
+        WorkManager.getInstance(mApp).enqueueUniquePeriodicWork("youmiOffersWall", ExistingPeriodicWorkPolicy.KEEP,
+                new PeriodicWorkRequest.Builder(BackgroundWorker.class, 15, TimeUnit.MINUTES).build());
+    }
+
+    /**
      * Delivered on the main thread. Fires only after setOfferWallCallback has registered this
      * object, and only while callbackEnabled is set.
      */
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(OfferWallCallbackEntity offerWallCallbackEntity) {
         if (null != mCallback) {
             if (SdkConfig.getInstance().callbackEnabled) {
                 offerWallCallbackEntity.getThirdUid();
                 offerWallCallbackEntity.getPoint();
-                mCallback.onPointsEarned();
+                mCallback.onPointsEarned(offerWallCallbackEntity.getThirdUid(), offerWallCallbackEntity.getPoint());
             }
         }
     }
@@ -171,7 +188,7 @@ public class YoumiOffersWallSdk {
      * @param callback callback
      */
     public void setOfferWallCallback(OfferWallCallback callback) {
-        EventBusManager.getInstance().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
         this.mCallback = callback;
     }
 

@@ -18,11 +18,11 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import net.youmi.overseas.android.R;
 
-import unnamed.ConfirmDialog;
-import unnamed.DialogHelper;
+import unnamed.LoadingDialog;
 import unnamed.NoNetworkDialog;
 import unnamed.SdkConfig;
 import unnamed.SdkUtils;
+import unnamed.VpnConfirmDialog;
 
 /**
  * Base for SDK screens. It nests the subclass layout inside a shared frame, applies the status bar
@@ -31,7 +31,7 @@ import unnamed.SdkUtils;
 public abstract class YoumiBaseActivity extends AppCompatActivity {
     public Context context;
 
-    public DialogHelper dialogHelper;
+    public LoadingDialog loadingDialog;
 
     /**
      * setContentView.
@@ -82,7 +82,7 @@ public abstract class YoumiBaseActivity extends AppCompatActivity {
 
             boolean isVpnConnected = vpnInfo != null && vpnInfo.isConnected();
             if (isVpnConnected) {
-                ConfirmDialog dialog = new ConfirmDialog(this);
+                VpnConfirmDialog dialog = new VpnConfirmDialog(this);
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.show();
             }
@@ -94,7 +94,7 @@ public abstract class YoumiBaseActivity extends AppCompatActivity {
             // A missing port becomes -1 and therefore counts as no proxy, even if a host is set.
             int port = Integer.parseInt(proxyPort != null ? proxyPort : "-1");
             if (!TextUtils.isEmpty(proxyHost) && port != -1) {
-                ConfirmDialog dialog = new ConfirmDialog(this);
+                VpnConfirmDialog dialog = new VpnConfirmDialog(this);
                 dialog.setCanceledOnTouchOutside(false);
                 dialog.show();
             }

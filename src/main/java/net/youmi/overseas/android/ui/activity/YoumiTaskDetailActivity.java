@@ -16,11 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.safedk.android.utils.Logger;
 
-import io.reactivex.internal.operators.flowable.FlowableObserveOn;
-import io.reactivex.internal.operators.flowable.FlowableSubscribeOn;
+import io.reactivex.Flowable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.Date;
-import java.util.Objects;
 import java.util.concurrent.TimeUnit;
 
 import net.youmi.overseas.android.R;
@@ -31,33 +33,26 @@ import net.youmi.overseas.android.mvp.model.OfferWallCallbackEntity;
 import net.youmi.overseas.android.mvp.model.TaskDetailEntity;
 import net.youmi.overseas.android.ui.adapter.TaskDetailStepAdapter;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppExperienceTracker;
-import unnamed.AppUtils;
-import unnamed.BackgroundSchedulers;
-import unnamed.Checks;
-import unnamed.DisposableHandle;
 import unnamed.ErrorHandlers;
-import unnamed.EventDispatcher;
-import unnamed.EventSubscribe;
-import unnamed.FlowableSource;
 import unnamed.ITaskDetailPresenter;
 import unnamed.InstallRecordQuery;
 import unnamed.InstallWatcher;
-import unnamed.ItemConsumer;
 import unnamed.LaunchRecorder;
 import unnamed.LinkUtils;
 import unnamed.LoadingDialog;
-import unnamed.MainThreadSchedulers;
-import unnamed.OfferWallConfig;
 import unnamed.PermissionTipsDialog;
 import unnamed.PermissionUtils;
-import unnamed.RewardDialog;
+import unnamed.PointsDialog;
+import unnamed.SdkConfig;
+import unnamed.SdkUtils;
 import unnamed.TaskDetailPresenter;
 import unnamed.TaskDetailView;
 import unnamed.WaitingDialog;
-import unnamed.WorkScheduler;
 
 /**
  * Shows the details and steps of an offer wall task.
@@ -98,16 +93,16 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
     public int adRetryCount = 0;
 
     //Reward prompt pop-up
-    public RewardDialog pointsDialog;
+    public PointsDialog pointsDialog;
 
     //Dialog shown while waiting for the reward
     public WaitingDialog waitingDialog;
 
     //Countdown until the task button can be clicked
-    public DisposableHandle countdownSubscription;
+    public Disposable countdownSubscription;
 
     //Timer that closes the waiting dialog
-    public DisposableHandle waitSubscription;
+    public Disposable waitSubscription;
 
 
     /**
@@ -137,8 +132,8 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
     }
 
     @Override
-    public void initView() {
-        setupStatusBar(0);
+    public void initViews() {
+        setStatusBarStyle(0);
 
         TextView contentTitle = findViewById(R.id.tv_title);
         stepRecyclerView = findViewById(R.id.rv_task_step);
@@ -203,7 +198,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
     public void initData() {
         // The activity is registered here and unregistered in onDestroy; the two calls must stay
         // paired.
-        EventDispatcher.getInstance().register(this);
+        EventBus.getDefault().register(this);
         if (getIntent() != null) {
             if (getIntent().hasExtra("oid")) {
                 // A missing oid leaves taskOid at 0, and that value is still sent to
@@ -298,7 +293,6 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                     stepAdapter.notifyDataSetChanged();
                 }
 
-            }
             if (TextUtils.isEmpty(this.taskDetail.getLastClickTime())) {
                 lastClickTimeView.setVisibility(View.GONE);
             } else {
@@ -320,15 +314,16 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                     startCountdown(remainClickInterval);
                 }else{
                     doTaskButton.setBackground(context.getResources().getDrawable(R.drawable.shape_blue_rad_8));
-                    doTaskButton.setText(context.getString(R.string.youmi_earn_coins, this.taskDetail.getTotPayout() + OfferWallConfig.getInstance().coinName));
+                    doTaskButton.setText(context.getString(R.string.youmi_earn_coins, this.taskDetail.getTotPayout() + SdkConfig.getInstance().coinName));
                 }
 
+            }
             }
         }
         //Report browsing details
         if (this.taskDetail != null) {
             ((TaskDetailPresenter) presenter).reportView(
-                    OfferWallConfig.getInstance().appId, OfferWallConfig.getInstance().userId, this.taskDetail.getOid(), fromType, this.taskDetail.getPackageName(), AppUtils.formatDate(new Date()));
+                    SdkConfig.getInstance().appId, SdkConfig.getInstance().thirdUid, this.taskDetail.getOid(), fromType, this.taskDetail.getPackageName(), SdkUtils.formatDate(new Date()));
         }
     }
 
@@ -341,14 +336,8 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
         }
         try {
             TimeUnit unit = TimeUnit.SECONDS;
-            FlowableSource source = FlowableSource.intervalSeconds(1L);
-            WorkScheduler worker = BackgroundSchedulers.WORKER;
-            Objects.requireNonNull(worker, "scheduler is null");
-            FlowableSubscribeOn subscribeOn = new FlowableSubscribeOn<>(source, worker);
-            WorkScheduler mainThread = MainThreadSchedulers.mainThread();
-            int bufferSize = FlowableSource.BUFFER_SIZE;
-            Checks.verifyPositive(bufferSize, "bufferSize");
-            countdownSubscription = new FlowableObserveOn<>(subscribeOn, mainThread, bufferSize).subscribe(new ItemConsumer() {
+            countdownSubscription = Flowable.interval(1L, 1L, unit).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object item) throws Exception {
                             Long value = (Long) item;
@@ -363,7 +352,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                             if (value.longValue() == seconds) {
                                 doTaskButton.setEnabled(true);
                                 doTaskButton.setBackground(context.getResources().getDrawable(R.drawable.shape_blue_rad_8));
-                                doTaskButton.setText(context.getString(R.string.youmi_earn_coins, taskDetail.getTotPayout() + OfferWallConfig.getInstance().coinName));
+                                doTaskButton.setText(context.getString(R.string.youmi_earn_coins, taskDetail.getTotPayout() + SdkConfig.getInstance().coinName));
                                 countdownSubscription.dispose();
                             } else {
                                 //Format the remaining time as hh:mm:ss
@@ -426,8 +415,8 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
             }
 
             //After turning on the local jump switch, try to jump according to the local. If not, follow the original mode.
-            if (OfferWallConfig.getInstance().localJumpEnabled) {
-                if (AppUtils.openLocalLink(this, link)) {
+            if (SdkConfig.getInstance().localJumpEnabled) {
+                if (SdkUtils.openLocalLink(this, link)) {
                     return;
                 }
             }
@@ -458,11 +447,11 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                             // openIntentLink is tried first, then the package parsed from the link
                             // if that package is installed. An exception is logged and counts as a
                             // failure.
-                            isInstallSuccess = AppUtils.openIntentLink(this, link);
+                            isInstallSuccess = SdkUtils.openIntentLink(this, link);
                             if (!isInstallSuccess && !TextUtils.isEmpty(parserPackageName)) {
                                 //Try again using the pkg parsed from the intent link
-                                if (AppUtils.isAppInstalled(this, parserPackageName)) {
-                                    isInstallSuccess = AppUtils.launchApp(this, parserPackageName);
+                                if (SdkUtils.isAppInstalled(this, parserPackageName)) {
+                                    isInstallSuccess = SdkUtils.launchApp(this, parserPackageName);
                                 }
                             }
                         } catch (Exception ex) {
@@ -478,7 +467,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                         //Attempts to open the store according to the http link
                         if (link.startsWith("https://play.google.com/store/apps/details?")) {
                             try {
-                                isInstallSuccess = AppUtils.openGooglePlay(this, link);
+                                isInstallSuccess = SdkUtils.openGooglePlay(this, link);
                             } catch (Exception ex) {
                                 Log.e("youmiOffersWall", "Open app by google play fail: " + link, ex);
                             }
@@ -488,7 +477,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
 
                     if (!TextUtils.isEmpty(targetPackageName)) {
 
-                        String appId = OfferWallConfig.getInstance().appId;
+                        String appId = SdkConfig.getInstance().appId;
                         //Watch the package only if no record exists for it yet
                         if (new InstallRecordQuery(20).find(appId, targetPackageName) == null) {
                             InstallWatcher.INSTANCE.watch(appId, targetPackageName, sourceType, taskOid, id, stepNum);
@@ -505,10 +494,10 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                     if (sdkVersion > Build.VERSION_CODES.Q) {
                         Log.i("youmiOffersWall", "Target Android Version ： " + sdkVersion);
                         //Above Android Q, record the launch and let the tracker judge the result
-                        LaunchRecorder.INSTANCE.record(OfferWallConfig.getInstance().appId, targetPackageName);
+                        LaunchRecorder.INSTANCE.record(SdkConfig.getInstance().appId, targetPackageName);
                         // experienceDuration is multiplied by 1000 in int arithmetic, so 30 is
                         // passed as 30000.
-                        AppExperienceTracker.INSTANCE.trackPending(OfferWallConfig.getInstance().appId, targetPackageName,
+                        AppExperienceTracker.INSTANCE.trackPending(SdkConfig.getInstance().appId, targetPackageName,
                                 experienceDuration * 1000, sourceType, taskOid, id, stepNum);
                         AppExperienceTracker.INSTANCE.start();
                         //Start jumping
@@ -518,20 +507,20 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
 
                         // On Q and below, a missing app is watched with an empty source type and
                         // zero ids, unlike the watch in the open app branch.
-                        if (!TextUtils.isEmpty(targetPackageName) && !AppUtils.isAppInstalled(this, targetPackageName)) {
+                        if (!TextUtils.isEmpty(targetPackageName) && !SdkUtils.isAppInstalled(this, targetPackageName)) {
                             //Watch for the package to be installed
-                            InstallWatcher.INSTANCE.watch(OfferWallConfig.getInstance().appId, targetPackageName, "", 0, 0, 0);
+                            InstallWatcher.INSTANCE.watch(SdkConfig.getInstance().appId, targetPackageName, "", 0, 0, 0);
                         }
 
                         // The app is checked again after the watch. An installed app is launched
                         // and tracked as opened; an app that is still missing goes to the link
                         // handling below.
-                        if (AppUtils.isAppInstalled(this, targetPackageName)) {
+                        if (SdkUtils.isAppInstalled(this, targetPackageName)) {
                             try {
-                                isInstallSuccess = AppUtils.launchApp(this, targetPackageName);
+                                isInstallSuccess = SdkUtils.launchApp(this, targetPackageName);
                                 if (isInstallSuccess) {
                                     //Track the opened app
-                                    AppExperienceTracker.INSTANCE.trackOpened(OfferWallConfig.getInstance().appId, targetPackageName,
+                                    AppExperienceTracker.INSTANCE.trackOpened(SdkConfig.getInstance().appId, targetPackageName,
                                             experienceDuration * 1000, sourceType, taskOid, id, stepNum);
                                     AppExperienceTracker.INSTANCE.start();
                                 }
@@ -543,11 +532,11 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                             if (link.startsWith("android-app://")) {
                                 //Attempting to resolve from an android-app link, you can open the store or open the app
                                 try {
-                                    isInstallSuccess = AppUtils.openIntentLink(this, link);
+                                    isInstallSuccess = SdkUtils.openIntentLink(this, link);
                                     if (!isInstallSuccess && !TextUtils.isEmpty(parserPackageName)) {
                                         //Try again using the pkg parsed from the intent link
-                                        if (AppUtils.isAppInstalled(this, parserPackageName)) {
-                                            isInstallSuccess = AppUtils.launchApp(this, parserPackageName);
+                                        if (SdkUtils.isAppInstalled(this, parserPackageName)) {
+                                            isInstallSuccess = SdkUtils.launchApp(this, parserPackageName);
                                         }
                                     }
                                 } catch (Exception ex) {
@@ -564,11 +553,11 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                                 // other paths, the tracker is not started here.
                                 if (!TextUtils.isEmpty(targetPackageName)) {
                                     if (isInstallSuccess) {
-                                        AppExperienceTracker.INSTANCE.trackOpened(OfferWallConfig.getInstance().appId, targetPackageName,
+                                        AppExperienceTracker.INSTANCE.trackOpened(SdkConfig.getInstance().appId, targetPackageName,
                                                 experienceDuration * 1000, sourceType, taskOid, id, stepNum);
                                     } else {
-                                        LaunchRecorder.INSTANCE.record(OfferWallConfig.getInstance().appId, targetPackageName);
-                                        AppExperienceTracker.INSTANCE.trackPending(OfferWallConfig.getInstance().appId, targetPackageName,
+                                        LaunchRecorder.INSTANCE.record(SdkConfig.getInstance().appId, targetPackageName);
+                                        AppExperienceTracker.INSTANCE.trackPending(SdkConfig.getInstance().appId, targetPackageName,
                                                 experienceDuration * 1000, sourceType, taskOid, id, stepNum);
                                     }
 
@@ -577,7 +566,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                             } else if (link.startsWith("https://") || link.startsWith("http://")) {
                                 if (link.startsWith("https://play.google.com/store/apps/details?")) {
                                     try {
-                                        isInstallSuccess = AppUtils.openGooglePlay(this, link);
+                                        isInstallSuccess = SdkUtils.openGooglePlay(this, link);
                                     } catch (Exception ex) {
                                         Log.e("youmiOffersWall", "Open app by google play fail: " + link, ex);
                                     }
@@ -587,8 +576,8 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                                 // http(s) links on this path open nothing, since payout type 3
                                 // returns before the web page.
                                 if (isInstallSuccess) {
-                                    LaunchRecorder.INSTANCE.record(OfferWallConfig.getInstance().appId, targetPackageName);
-                                    AppExperienceTracker.INSTANCE.trackPending(OfferWallConfig.getInstance().appId, targetPackageName,
+                                    LaunchRecorder.INSTANCE.record(SdkConfig.getInstance().appId, targetPackageName);
+                                    AppExperienceTracker.INSTANCE.trackPending(SdkConfig.getInstance().appId, targetPackageName,
                                             experienceDuration * 1000, sourceType, taskOid, id, stepNum);
                                     AppExperienceTracker.INSTANCE.start();
                                 }
@@ -607,8 +596,8 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                 return;
             }
             //With the local jump switch on, jump locally instead of opening the web page
-            if (OfferWallConfig.getInstance().localJumpEnabled) {
-                AppUtils.openLocalLink(this, link);
+            if (SdkConfig.getInstance().localJumpEnabled) {
+                SdkUtils.openLocalLink(this, link);
                 return;
             }
         }
@@ -636,7 +625,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                 //Report browsing details
                 fromType = 4;
                 ((TaskDetailPresenter) presenter).reportView(
-                        OfferWallConfig.getInstance().appId, OfferWallConfig.getInstance().userId, this.taskDetail.getOid(), fromType, this.taskDetail.getPackageName(), AppUtils.formatDate(new Date()));
+                        SdkConfig.getInstance().appId, SdkConfig.getInstance().thirdUid, this.taskDetail.getOid(), fromType, this.taskDetail.getPackageName(), SdkUtils.formatDate(new Date()));
             }
 
         }
@@ -645,7 +634,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
 
     @Override
     public void showNetErrDialog() {
-        showNetworkDialog();
+        showNoNetworkDialog();
     }
 
 
@@ -663,14 +652,8 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
         //Close the waiting dialog once the time is up
         try {
             TimeUnit unit = TimeUnit.SECONDS;
-            FlowableSource source = FlowableSource.intervalSeconds(0L);
-            WorkScheduler worker = BackgroundSchedulers.WORKER;
-            Objects.requireNonNull(worker, "scheduler is null");
-            FlowableSubscribeOn subscribeOn = new FlowableSubscribeOn<>(source, worker);
-            WorkScheduler mainThread = MainThreadSchedulers.mainThread();
-            int bufferSize = FlowableSource.BUFFER_SIZE;
-            Checks.verifyPositive(bufferSize, "bufferSize");
-            waitSubscription = new FlowableObserveOn<>(subscribeOn, mainThread, bufferSize).subscribe(new ItemConsumer() {
+            waitSubscription = Flowable.interval(0L, 1L, unit).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
                         @Override
                         public void accept(Object item) throws Exception {
                             // The dialog closes when the emitted value reaches seconds, or earlier
@@ -706,14 +689,14 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
             pointsDialog = null;
         }
         //Rewarded successfully
-        pointsDialog = new RewardDialog(context);
+        pointsDialog = new PointsDialog(context);
         pointsDialog.show();
-        pointsDialog.pointsContainer.setVisibility(View.VISIBLE);
+        pointsDialog.pointsLayout.setVisibility(View.VISIBLE);
         pointsDialog.pointsText.setText(adPointEntity.getPointsFloatStr());
         //Notify the host application to reward
-        OfferWallCallbackEntity callbackEntity = new OfferWallCallbackEntity(OfferWallConfig.getInstance().callbackId, adPointEntity.getPoints());
+        OfferWallCallbackEntity callbackEntity = new OfferWallCallbackEntity(SdkConfig.getInstance().thirdUid, adPointEntity.getPoints());
         // The points are posted with the callback id so the host app can grant them.
-        EventDispatcher.getInstance().post(callbackEntity);
+        EventBus.getDefault().post(callbackEntity);
     }
 
     @Override
@@ -739,7 +722,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
     }
 
 
-    @EventSubscribe(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String event) {
     }
 
@@ -747,7 +730,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
     public void onDestroy() {
         super.onDestroy();
 
-        EventDispatcher.getInstance().unregister(this);
+        EventBus.getDefault().unregister(this);
         ((TaskDetailPresenter) this.presenter).detach();
         // Both timers are disposed here because their callbacks write to views and dialogs of this
         // screen.

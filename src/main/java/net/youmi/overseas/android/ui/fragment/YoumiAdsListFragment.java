@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -26,26 +28,25 @@ import net.youmi.overseas.android.mvp.model.GetAdSuccessEntity;
 import net.youmi.overseas.android.mvp.model.OfferWallCallbackEntity;
 import net.youmi.overseas.android.mvp.model.TaskEntity;
 import net.youmi.overseas.android.ui.activity.YoumiOffersWallActivity;
+import net.youmi.overseas.android.ui.activity.YoumiTaskDetailActivity;
 import net.youmi.overseas.android.ui.adapter.TaskAdapter;
 import net.youmi.overseas.android.utils.NetworkTypeEnum;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.DialogClickAction;
 import unnamed.DialogCloseListener;
 import unnamed.ErrorConsumer;
-import unnamed.EventHub;
 import unnamed.GuideTaskDialog;
-import unnamed.MainThreadScheduler;
 import unnamed.PointsDialog;
-import unnamed.SchedulerProvider;
 import unnamed.SdkConfig;
-import unnamed.SubscribeEvent;
+import unnamed.SdkUtils;
 import unnamed.TaskListView;
 import unnamed.TaskPresenter;
 import unnamed.TaskPresenterImpl;
 import unnamed.TaskStatusConsumer;
-import unnamed.Utils;
 
 /**
  * Task list screen. page 1 replaces the list; later pages append to it. Pull-to-refresh and
@@ -99,7 +100,7 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements TaskListV
             public void onRefresh() {
                 // With no network, the spinner is stopped and no request is made, so page keeps
                 // its value.
-                if (Utils.getNetworkType(YoumiOffersWallSdk.getApp()) == NetworkTypeEnum.NO_NETWORK) {
+                if (SdkUtils.getNetworkType(YoumiOffersWallSdk.getApp()) == NetworkTypeEnum.NO_NETWORK) {
                     swipeRefresh.setRefreshing(false);
                     //展示无网络
                     showNetErrDialog();
@@ -144,7 +145,7 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements TaskListV
     public void initData() {
 
         // Paired with unregister in onDestroyView.
-        EventHub.getDefault().register(this);
+        EventBus.getDefault().register(this);
 
         // The presenter's view is set before the first loadTaskList so results reach this
         // fragment.
@@ -156,6 +157,10 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements TaskListV
         // change is followed by notifyDataSetChanged.
         taskAdapter = new TaskAdapter(requireActivity(), taskList);
         taskAdapter.onTaskClickListener = new TaskAdapter.OnTaskClickListener() {
+            @Override
+            public void onTaskClick(TaskEntity task) {
+                YoumiTaskDetailActivity.launch(requireActivity(), task.getOid(), 1);
+            }
         };
         recyclerView.setAdapter(taskAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
@@ -170,7 +175,7 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements TaskListV
     public void showGuideTaskDialog(TaskEntity taskEntity) {
         GuideTaskDialog dialog = new GuideTaskDialog(requireActivity());
         dialog.tipText.setText(SdkConfig.getInstance().guideTip);
-        Utils.loadImage(dialog.context, taskEntity.getIcon(), dialog.iconImage);
+        SdkUtils.loadImage(dialog.context, taskEntity.getIcon(), dialog.iconImage);
         dialog.nameText.setText(taskEntity.getName());
         dialog.flowText.setText(taskEntity.getConversionFlow());
 
@@ -226,12 +231,12 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements TaskListV
         // The old status request is cancelled first, so only one is in flight and its disposable
         // is the one stored.
         taskPresenter.cancelRequest();
-        HashMap map = Utils.buildParams(null);
+        HashMap map = SdkUtils.signParams(null);
         // The request runs on the background scheduler and its results are delivered on the main
         // thread.
-        taskPresenter.disposable = (LambdaObserver) Utils.getApiService().requestTaskStatus(map)
-                .subscribeOn(SchedulerProvider.background)
-                .observeOn(MainThreadScheduler.get())
+        taskPresenter.disposable = (LambdaObserver) SdkUtils.getApiService().requestTaskStatus(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TaskStatusConsumer(taskPresenter), new ErrorConsumer(taskPresenter, 21));
     }
 
@@ -340,9 +345,9 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements TaskListV
         pointsDialog.pointsText.setText(getAdSuccessEntity.getPointsFloatStr());
 
         //通知领取奖励
-        OfferWallCallbackEntity callbackEntity = new OfferWallCallbackEntity(SdkConfig.getInstance().callbackTag, getAdSuccessEntity.getPoints());
-        // Passes the callback tag and earned points to EventHub subscribers.
-        EventHub.getDefault().post(callbackEntity);
+        OfferWallCallbackEntity callbackEntity = new OfferWallCallbackEntity(SdkConfig.getInstance().thirdUid, getAdSuccessEntity.getPoints());
+        // Passes the user id and earned points to the event bus's subscribers.
+        EventBus.getDefault().post(callbackEntity);
     }
 
     @Override
@@ -357,10 +362,10 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements TaskListV
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         isVisibleToUser = !hidden;
-        Utils.log("YoumiAdsListFragment", "--------------> onHiddenChanged--->" + hidden);
+        SdkUtils.logDebug("YoumiAdsListFragment", "--------------> onHiddenChanged--->" + hidden);
         // The points query runs whenever the fragment is shown again.
         if (isVisibleToUser) {
-            ((TaskPresenterImpl) presenter).queryAdPoint(SdkConfig.getInstance().appId, SdkConfig.getInstance().userId, Utils.formatDate(new Date()));
+            ((TaskPresenterImpl) presenter).queryAdPoint(SdkConfig.getInstance().appId, SdkConfig.getInstance().thirdUid, SdkUtils.formatDate(new Date()));
         }
 
     }
@@ -368,7 +373,7 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements TaskListV
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        Utils.log("YoumiAdsListFragment", "--------------> setUserVisibleHint--->" + isVisibleToUser);
+        SdkUtils.logDebug("YoumiAdsListFragment", "--------------> setUserVisibleHint--->" + isVisibleToUser);
     }
 
     @Override
@@ -377,13 +382,13 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements TaskListV
 
         // The points query runs on resume only if the fragment is not hidden.
         if (isVisibleToUser) {
-            ((TaskPresenterImpl) presenter).queryAdPoint(SdkConfig.getInstance().appId, SdkConfig.getInstance().userId, Utils.formatDate(new Date()));
+            ((TaskPresenterImpl) presenter).queryAdPoint(SdkConfig.getInstance().appId, SdkConfig.getInstance().thirdUid, SdkUtils.formatDate(new Date()));
         }
-        Utils.log("YoumiAdsListFragment", "--------------> onResume");
+        SdkUtils.logDebug("YoumiAdsListFragment", "--------------> onResume");
     }
 
 
-    @SubscribeEvent(threadMode = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEvent(String taskId) {
 
     }
@@ -402,9 +407,9 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements TaskListV
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Unregisters from EventHub and destroys the presenter. The WebView's children are removed
+        // Unregisters from the event bus and destroys the presenter. The WebView's children are removed
         // before it is destroyed.
-        EventHub.getDefault().unregister(this);
+        EventBus.getDefault().unregister(this);
         ((TaskPresenterImpl) presenter).destroy();
         if (null != webView) {
             webView.removeAllViews();

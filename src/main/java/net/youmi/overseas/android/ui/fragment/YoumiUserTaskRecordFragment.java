@@ -12,7 +12,7 @@ import net.youmi.overseas.android.R;
 import net.youmi.overseas.android.base.YoumiBaseFragment;
 import net.youmi.overseas.android.ui.adapter.VpAdapter;
 
-import unnamed.Utils;
+import unnamed.SdkUtils;
 
 /**
  * Two record lists in a ViewPager. The two tabs follow the page index: 0 is ongoing, 1 is
@@ -142,7 +142,7 @@ public class YoumiUserTaskRecordFragment extends YoumiBaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        Utils.log("YoumiUserTaskRecordFragment", "--------------> onResume--->" + isVisible);
+        SdkUtils.logDebug("YoumiUserTaskRecordFragment", "--------------> onResume--->" + isVisible);
         // Needs initData to have run first, because recordFragments is created there. Only the
         // page currently shown calls saveRecord.
         if (isVisible) {
@@ -158,12 +158,12 @@ public class YoumiUserTaskRecordFragment extends YoumiBaseFragment {
         if (isVisible) {
             recordFragments.get(viewPager.getCurrentItem()).saveRecord();
         }
-        Utils.log("YoumiUserTaskRecordFragment", "--------------> onHiddenChanged--->" + hidden);
+        SdkUtils.logDebug("YoumiUserTaskRecordFragment", "--------------> onHiddenChanged--->" + hidden);
     }
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        Utils.log("YoumiUserTaskRecordFragment", "--------------> setUserVisibleHint--->" + isVisibleToUser);
+        SdkUtils.logDebug("YoumiUserTaskRecordFragment", "--------------> setUserVisibleHint--->" + isVisibleToUser);
     }
 }

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * The task detail's presenter.
+ */
+public interface ITaskDetailPresenter {
+    void loadTaskDetail(long oid);
+
+    void detach();
+}
