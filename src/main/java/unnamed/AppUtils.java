@@ -123,5 +123,11 @@ public final class AppUtils {
         return asString(url).toLowerCase().contains(".mpd");
     }
 
+    // Cookies that a stream's hosts set go back with its later requests.
+    public static void prepareConnection() {
+        if (java.net.CookieHandler.getDefault() == null) {
+            java.net.CookieHandler.setDefault(new java.net.CookieManager(null, java.net.CookiePolicy.ACCEPT_ALL));
+        }
+    }
     // player: the player screens' other members go below.
 }

@@ -40,7 +40,7 @@ public final class CallbackAdapter {
         Map map;
         try {
             if (StringChecks.hasText(string) && AppUtils.isJson(string.toString())) {
-                map = (HashMap) new Gson().fromJson(string.toString(), new MapType().type);
+                map = (HashMap) new Gson().fromJson(string.toString(), new MapType().getType());
             }
             else {
                 map = new HashMap();
@@ -54,7 +54,7 @@ public final class CallbackAdapter {
                 if (!((object = map.get(StringDecoder.decode(""))) instanceof List)) {
                     string = AppUtils.asString(object);
                     if (AppUtils.normalize(string).startsWith(StringDecoder.decode("")) && AppUtils.normalize(string).endsWith(StringDecoder.decode(""))) {
-                        object = (List) new Gson().fromJson(AppUtils.asString(object), new ListType().type);
+                        object = (List) new Gson().fromJson(AppUtils.asString(object), new ListType().getType());
                     }
                     else {
                         object = new ArrayList();
@@ -75,7 +75,7 @@ public final class CallbackAdapter {
                         configEntries = (HashMap) object;
                     }
                     else if (AppUtils.isJson(AppUtils.asString(object))) {
-                        configEntries = (HashMap) new Gson().fromJson(AppUtils.asString(object), new StringMapType().type);
+                        configEntries = (HashMap) new Gson().fromJson(AppUtils.asString(object), new StringMapType().getType());
                     }
                     else {
                         configEntries = new HashMap();

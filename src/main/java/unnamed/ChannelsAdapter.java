@@ -70,7 +70,7 @@ public final class ChannelsAdapter extends RecyclerView.Adapter {
                     subtitleView.setVisibility(0);
                 }
                 activity.uiHelper.prepareCard(cardView);
-                AppUtils.applyBackground(cardView, 20, -1);
+                AppUtils.setRoundedBackground(cardView, 20, -1);
                 AppUtils.setLayoutSize(cardView, -1, -1);
                 subtitleView.setClipToOutline(true);
                 titleView.setClipToOutline(true);

@@ -65,7 +65,7 @@ public final class PreviewHandler implements Player.Listener {
         for (int i = 0; i < items.size(); i++) {
             View chipLayout = activity.getLayoutInflater().inflate(R.layout.player_servers, (LinearLayout) controlsView, false);
             TextView chip = chipLayout.findViewById(R.id.server_btn);
-            chip.setText(AppUtils.getValue(StringDecoder.decode(""), String.valueOf(i + 1), (Map) items.get(i)));
+            chip.setText(AppUtils.getString(StringDecoder.decode(""), String.valueOf(i + 1), (Map) items.get(i)));
             chip.setTag(i);
             chip.setOnClickListener(new ItemClickListener(0, this, chip));
             chips.add(chip);
@@ -84,7 +84,7 @@ public final class PreviewHandler implements Player.Listener {
             AppUtils.setRoundedBackground(chip, 360, (int) chip.getTag() == index ? 0xff1babff : 0xd5aaaaaa);
         }
         HashMap headers = ServerConfig.getInstance().parseHeaders(
-                AppUtils.getValue(StringDecoder.decode(""), "", server).split(StringDecoder.decode("")));
+                AppUtils.getString(StringDecoder.decode(""), "", server).split(StringDecoder.decode("")));
         String userAgent = ServerConfig.getInstance().userAgent;
         DefaultHttpDataSource.Factory http = new DefaultHttpDataSource.Factory()
                 .setUserAgent(userAgent.isEmpty() ? AppUtils.getDefaultUserAgent() : userAgent)
@@ -95,7 +95,7 @@ public final class PreviewHandler implements Player.Listener {
                 .build();
         player.addListener(this);
         playerView.setPlayer(player);
-        player.setMediaItem(MediaItem.fromUri(AppUtils.getValue(StringDecoder.decode(""), "", server)));
+        player.setMediaItem(MediaItem.fromUri(AppUtils.getString(StringDecoder.decode(""), "", server)));
         player.setPlayWhenReady(true);
         player.prepare();
     }

@@ -33,12 +33,12 @@ public final class TouchListener implements View.OnTouchListener {
             case 2: {
                 final View view2 = (View)this.target;
                 if (motionEvent.getAction() == 0) {
-                    AppUtils.applyBackground(view2, 360, -65536);
+                    AppUtils.setRoundedBackground(view2, 360, -65536);
                 }
                 else {
                     final int action = motionEvent.getAction();
                     if (action == 1 || action == 3 || action == 10) {
-                        AppUtils.applyBackground(view2, 360, 0);
+                        AppUtils.setRoundedBackground(view2, 360, 0);
                     }
                 }
                 return false;

@@ -76,7 +76,7 @@ public class M3Pg extends AppCompatActivity {
     @Override
     public final void finish() {
         super.finish();
-        ActivityTracker.track(this, StringDecoder.decode(""));
+        ActivityTracker.trackActivity(this, StringDecoder.decode(""));
     }
 
     @Override
@@ -146,10 +146,10 @@ public class M3Pg extends AppCompatActivity {
         AppUtils.setStateColors(backButton, 0, 0);
         backButton.setOnClickListener(new ActivityClickListener(5, this));
         ProgressTicker ticker = new ProgressTicker();
-        ticker.setup(this, mainHandler, new CallbackAdapter2(20, this));
+        ticker.attach(this, mainHandler, new CallbackAdapter2(20, this));
         mainHandler.post(ticker);
         SetupHelper.setupServices(this);
-        AnalyticsInit.init(this);
+        AnalyticsInit.start(this);
     }
 
     @Override
@@ -169,13 +169,13 @@ public class M3Pg extends AppCompatActivity {
     // Load channel and favorite lists
     public final void reloadItems() {
         Gson gson = new Gson();
-        channels = gson.fromJson(storedJson, new StringHashMapListToken().b);
+        channels = gson.fromJson(storedJson, new StringHashMapListToken().getType());
         if (channels == null) {
             channels = new ArrayList();
         }
         // Load favorites list
         Gson gson1 = new Gson();
-        favorites = gson1.fromJson(storedJson, new StringHashMapListCollectionToken().b);
+        favorites = gson1.fromJson(storedJson, new StringHashMapListCollectionToken().getType());
         if (favorites == null) {
             favorites = new ArrayList();
         }

@@ -86,7 +86,7 @@ public class ePlayers extends AppCompatActivity {
         consentInfo = UserMessagingPlatform.getConsentInformation(ePlayers.this);
         consentInfo.requestConsentInfoUpdate(ePlayers.this, params, new ConsentCallbacks(ePlayers.this),
                 new MultiTaskCallback(24 - 1));
-        SetupHelper.setup(ePlayers.this);
+        SetupHelper.setupServices(ePlayers.this);
         AnalyticsInit.start(ePlayers.this);
         if (configReader.getBoolean(StringDecoder.decode(""), false)) {
             HISourceKit instance = HISourceKit.getInstance();
@@ -214,7 +214,7 @@ public class ePlayers extends AppCompatActivity {
                 playerViews.add(player);
             }
         } catch (Exception e) {
-            viewHelper.showError(e.getMessage());
+            viewHelper.showMessage(e.getMessage());
         }
     }
 
@@ -228,12 +228,12 @@ public class ePlayers extends AppCompatActivity {
             handler.removeCallbacks(refreshRunnable);
             handler.post(refreshRunnable);
             playerViews.clear();
-            viewHelper.applyTheme(playerGrid);
+            viewHelper.styleLayout(playerGrid);
             Gson gson = new Gson();
 
             try {
                 players = gson.fromJson(getIntent().getStringExtra(StringDecoder.decode("")),
-                        new ObjectHashMapListCollectionToken().type);
+                        new ObjectHashMapListCollectionToken().getType());
             } catch (Exception e) {
                 players = new ArrayList();
             }
@@ -246,8 +246,8 @@ public class ePlayers extends AppCompatActivity {
             progressTicker.attach(ePlayers.this, handler,
                     new ConsentCallbacks(ePlayers.this));
             handler.post(progressTicker);
-            SetupHelper.refresh(ePlayers.this);
-            AdTracker.track(ePlayers.this);
+            SetupHelper.setupScreen(ePlayers.this);
+            AdTracker.start(ePlayers.this);
         } catch (Exception ignored) {
         }
     }
