@@ -1,0 +1,115 @@
+package com.lormeza.videoplayer.Activities;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.net.InetSocketAddress;
+import java.time.Duration;
+import java.util.Base64;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+/** ePlayer with streams served from 127.0.0.1 by the test. */
+@RunWith(RobolectricTestRunner.class)
+public class EPlayerTest {
+    HttpServer server;
+    final List<String> requests = new CopyOnWriteArrayList<>();
+    final List<String> agents = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void serve() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            requests.add(exchange.getRequestURI().getPath());
+            agents.add(String.valueOf(exchange.getRequestHeaders().getFirst("User-Agent")));
+            byte[] body = new byte[4096];
+            exchange.sendResponseHeaders(exchange.getRequestURI().getPath().startsWith("/bad") ? 404 : 200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+    }
+
+    @After
+    public void stop() {
+        server.stop(0);
+    }
+
+    String url(String path) {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + path;
+    }
+
+    void runUntil(java.util.function.BooleanSupplier done) throws Exception {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+    }
+
+    @Test
+    public void playsTheIntentsStreamWithTheUserAgent() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ePlayer.class).setData(Uri.parse(url("/clip.mp4")));
+        ePlayer activity = Robolectric.buildActivity(ePlayer.class, intent).setup().get();
+        runUntil(() -> requests.contains("/clip.mp4"));
+        assertTrue(requests.contains("/clip.mp4"));
+        assertTrue(activity.player != null);
+        assertTrue(!agents.get(0).isEmpty() && !agents.get(0).equals("null"));
+    }
+
+    @Test
+    public void resolverReplyChoosesTheStream() throws Exception {
+        // The resolver (R.string.player_resolver_url) answers base64 of the JSON XOR-masked with the request's nonce.
+        HttpServer resolver = HttpServer.create(new InetSocketAddress("127.0.0.1", 8089), 0);
+        resolver.createContext("/resolve", exchange -> {
+            String query = exchange.getRequestURI().getQuery();
+            String nonce = query.substring(query.indexOf("t=") + 2);
+            String json = "{\"\":[{\"\":\"" + url("/resolved.mp4") + "\"}]}";
+            byte[] masked = new byte[json.length()];
+            for (int i = 0; i < masked.length; i++) {
+                masked[i] = (byte) (json.charAt(i) ^ nonce.charAt(i % nonce.length()));
+            }
+            byte[] body = Base64.getEncoder().encode(masked);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        resolver.start();
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), ePlayer.class).setData(Uri.parse(url("/page")));
+            ePlayer activity = Robolectric.buildActivity(ePlayer.class, intent).setup().get();
+            runUntil(() -> requests.contains("/resolved.mp4"));
+            assertEquals(url("/resolved.mp4"), activity.mediaUrl);
+            assertTrue(!requests.contains("/page"));
+        } finally {
+            resolver.stop(0);
+        }
+    }
+
+    @Test
+    public void failingServerMovesOnToTheNext() throws Exception {
+        String servers = "[{\"\":\"" + url("/bad1.mp4") + "\"},{\"\":\"" + url("/bad2.mp4") + "\"}]";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ePlayer.class).putExtra("", servers);
+        ePlayer activity = Robolectric.buildActivity(ePlayer.class, intent).setup().get();
+        assertEquals(2, activity.serverButtons.length);
+        // With the hidden separator, a server's header string is its URL cut into characters, so
+        // each request fails before it is sent; the player retries, then takes the next server.
+        runUntil(() -> activity.selectedIndex == 1);
+        assertEquals(1, activity.selectedIndex);
+        assertEquals(url("/bad2.mp4"), activity.mediaUrl);
+    }
+}
