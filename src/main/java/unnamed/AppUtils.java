@@ -15,8 +15,12 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.Toast;
 
+import org.json.JSONObject;
+
 import java.io.InputStream;
 import java.net.URL;
+import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -130,4 +134,18 @@ public final class AppUtils {
         }
     }
     // player: the player screens' other members go below.
+
+    // rewards: a JSON object's members (an empty map for text that is no JSON object).
+    public static HashMap<String, Object> toMap(String json) {
+        HashMap<String, Object> map = new HashMap<>();
+        try {
+            JSONObject object = new JSONObject(json);
+            for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, object.get(key));
+            }
+        } catch (Exception ignored) {
+        }
+        return map;
+    }
 }

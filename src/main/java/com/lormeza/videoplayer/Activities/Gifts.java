@@ -24,7 +24,8 @@ import com.ironsource.sdk.mediation.R;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityEvents;
+import unnamed.ActivityTracker;
+import unnamed.AnalyticsInit;
 import unnamed.AppUtils;
 import unnamed.DataLoader;
 import unnamed.GiftsClickListener;
@@ -32,13 +33,12 @@ import unnamed.GiftsFetchCallback;
 import unnamed.GiftsLoadCallback;
 import unnamed.GiftsRefreshCallback;
 import unnamed.GiftsTask;
-import unnamed.HandlerTask;
+import unnamed.ProgressTicker;
 import unnamed.LoadRunnable;
 import unnamed.NetworkHelper;
-import unnamed.Prefs;
-import unnamed.ScreenSetup;
-import unnamed.StringBuilders;
-import unnamed.StringCodec;
+import unnamed.ConfigReader;
+import unnamed.SetupHelper;
+import unnamed.StringDecoder;
 
 public class Gifts extends AppCompatActivity {
 
@@ -68,7 +68,7 @@ public class Gifts extends AppCompatActivity {
     public NetworkHelper networkHelper;
     public ProgressDialog progressDialog;
     public AppUtils helper;
-    public Prefs prefs;
+    public ConfigReader prefs;
 
     public static void setupGiftList(Gifts gifts) {
         apa myArrayAdapter = new apa(gifts);
@@ -90,7 +90,7 @@ public class Gifts extends AppCompatActivity {
 
         helper = new AppUtils(this);
         progressDialog = new ProgressDialog(this);
-        prefs = new Prefs(this);
+        prefs = new ConfigReader(this, 18);
         networkHelper = new NetworkHelper(this);
         dataLoader = new DataLoader(this);
         auth = FirebaseAuth.getInstance();
@@ -114,7 +114,7 @@ public class Gifts extends AppCompatActivity {
         phoneInput = (TextInputEditText) findViewById(2131362593);
         codeInput = (TextInputEditText) findViewById(2131362594);
 
-        String description = prefs.getString(AppUtils.makeKey(StringCodec.decode("")), "");
+        String description = prefs.getString(prefs.key(StringDecoder.decode("")), "");
         descriptionText.setText(description);
 
         dialog = new AlertDialog.Builder(this).create(); // Tạo hộp thoại
@@ -123,8 +123,8 @@ public class Gifts extends AppCompatActivity {
 
         // Chạy tác vụ trên luồng chính
         Handler handler = this.mainHandler;
-        HandlerTask task = new HandlerTask();
-        task.init(this, handler, new GiftsTask(this, 0));
+        ProgressTicker task = new ProgressTicker();
+        task.attach(this, handler, new GiftsTask(this, 0));
         handler.post(task);
 
         // Kiểm tra trạng thái đăng nhập
@@ -152,20 +152,20 @@ public class Gifts extends AppCompatActivity {
         }
         clickTarget.setOnClickListener(clickListener);
 
-        ScreenSetup.apply(this);
-        ActivityEvents.onOpen(this);
+        SetupHelper.setupScreen(this);
+        AnalyticsInit.start(this);
 
-        new NetworkHelper(this).fetch(StringCodec.decode(""), new GiftsFetchCallback(this));
+        new NetworkHelper(this).fetch(StringDecoder.decode(""), new GiftsFetchCallback(this));
 
-        String fetchData = prefs.getString(StringCodec.decode(""), "");
+        String fetchData = prefs.getString(StringDecoder.decode(""), "");
 
         FirebaseAuth currentAuth = this.auth;
         if (currentAuth != null && currentAuth.getCurrentUser() != null && !fetchData.equals("")) {
 
             // Load data
             DataLoader loader = this.dataLoader;
-            String gcKey = StringBuilders.from(fetchData).append(StringCodec.decode("")).append(auth.getUid())
-                    .append(StringCodec.decode("")).toString();
+            String gcKey = new StringBuilder(fetchData).append(StringDecoder.decode("")).append(auth.getUid())
+                    .append(StringDecoder.decode("")).toString();
             loader.callback = new GiftsLoadCallback(this);
             loader.path = gcKey;
             new Thread(new LoadRunnable(loader, gcKey, true, 0)).start();
@@ -175,7 +175,7 @@ public class Gifts extends AppCompatActivity {
     @Override
     public final void finish() {
         super.finish();
-        ActivityEvents.onClose(this, StringCodec.decode(""));
+        ActivityTracker.trackActivity(this, StringDecoder.decode(""));
     }
 
     @Override

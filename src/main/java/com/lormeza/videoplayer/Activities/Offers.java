@@ -17,7 +17,8 @@ import com.tapjoy.Tapjoy;
 
 import java.util.HashMap;
 
-import unnamed.ActivityEvents;
+import unnamed.ActivityTracker;
+import unnamed.AnalyticsInit;
 import unnamed.AppUtils;
 import unnamed.FairBidCallback;
 import unnamed.FairBidOffers;
@@ -29,8 +30,8 @@ import unnamed.PartnerCallback;
 import unnamed.PartnerEvents;
 import unnamed.PartnerListener;
 import unnamed.PartnerOffers;
-import unnamed.ScreenSetup;
-import unnamed.StringCodec;
+import unnamed.SetupHelper;
+import unnamed.StringDecoder;
 import unnamed.TapjoyBalanceListener;
 import unnamed.TapjoyCallback;
 import unnamed.TapjoyOffers;
@@ -62,52 +63,52 @@ public class Offers extends AppCompatActivity {
         this.backIcon = (ImageView) findViewById(2131362247);
         this.claimButton = (Button) findViewById(2131362685);
 
-        AppUtils.styleView(this.backIcon, 0, 0);
-        if (getIntent().hasExtra(StringCodec.decode(""))) {
-            this.provider = getIntent().getStringExtra(StringCodec.decode(""));
+        AppUtils.setStateColors(this.backIcon, 0, 0);
+        if (getIntent().hasExtra(StringDecoder.decode(""))) {
+            this.provider = getIntent().getStringExtra(StringDecoder.decode(""));
         } else {
             this.provider = "";
         }
 
-        if (getIntent().hasExtra(StringCodec.decode("")))
-            this.params = AppUtils.toMap(getIntent().getStringExtra(StringCodec.decode("")));
+        if (getIntent().hasExtra(StringDecoder.decode("")))
+            this.params = AppUtils.toMap(getIntent().getStringExtra(StringDecoder.decode("")));
         else
-            this.params = AppUtils.toMap(StringCodec.decode(""));
+            this.params = AppUtils.toMap(StringDecoder.decode(""));
 
         this.balanceText.setVisibility(View.GONE);
 
         this.claimButton.setOnClickListener(new OffersClickListener(this, 0));
         this.backIcon.setOnClickListener(new OffersClickListener(this, 1));
 
-        ScreenSetup.apply(this);
-        ActivityEvents.onOpen(this);
+        SetupHelper.setupScreen(this);
+        AnalyticsInit.start(this);
     }
 
     @Override
     public final void onResume() {
-        if (this.provider.equals(StringCodec.decode(""))) {
+        if (this.provider.equals(StringDecoder.decode(""))) {
             IronSourceOffers ironSource = new IronSourceOffers(
                     this,
-                    AppUtils.getString(this.params, StringCodec.decode(""), ""),
-                    AppUtils.getString(this.params, StringCodec.decode(""), ""));
+                    AppUtils.getString(StringDecoder.decode(""), "", this.params),
+                    AppUtils.getString(StringDecoder.decode(""), "", this.params));
             ironSource.callback = new IronSourceCallback(this, ironSource);
             IronSource.setOfferwallListener(ironSource.new OfferwallCallbacks());
 
-        } else if (this.provider.equalsIgnoreCase(StringCodec.decode(""))) {
+        } else if (this.provider.equalsIgnoreCase(StringDecoder.decode(""))) {
             TapjoyOffers tapjoy = new TapjoyOffers(
                     this,
                     this.balanceText,
-                    AppUtils.getString(this.params, StringCodec.decode(""), ""),
-                    AppUtils.getString(this.params, StringCodec.decode(""), ""));
+                    AppUtils.getString(StringDecoder.decode(""), "", this.params),
+                    AppUtils.getString(StringDecoder.decode(""), "", this.params));
             TapjoyCallback tapjoyCallback = new TapjoyCallback(this);
             Tapjoy.getCurrencyBalance(new TapjoyBalanceListener(tapjoy, tapjoyCallback));
 
-        } else if (this.provider.equalsIgnoreCase(StringCodec.decode(""))) {
+        } else if (this.provider.equalsIgnoreCase(StringDecoder.decode(""))) {
             FairBidOffers fairBid = new FairBidOffers(
                     this,
-                    AppUtils.getString(this.params, StringCodec.decode(""), ""),
-                    AppUtils.getString(this.params, StringCodec.decode(""), ""),
-                    AppUtils.getString(this.params, StringCodec.decode(""), ""));
+                    AppUtils.getString(StringDecoder.decode(""), "", this.params),
+                    AppUtils.getString(StringDecoder.decode(""), "", this.params),
+                    AppUtils.getString(StringDecoder.decode(""), "", this.params));
             FairBidCallback fairBidCallback = new FairBidCallback(this);
             fairBid.setup();
             OfferWall.setUserId(fairBid.userId);
@@ -116,10 +117,10 @@ public class Offers extends AppCompatActivity {
                     new VirtualCurrencySettings(fairBid.token, new FairBidOffers.CurrencyListener(fairBidCallback)));
             OfferWall.requestCurrency();
 
-        } else if (this.provider.equalsIgnoreCase(StringCodec.decode(""))) {
+        } else if (this.provider.equalsIgnoreCase(StringDecoder.decode(""))) {
             PartnerOffers partner = new PartnerOffers(
                     this,
-                    AppUtils.getString(this.params, StringCodec.decode(""), ""));
+                    AppUtils.getString(StringDecoder.decode(""), "", this.params));
             PartnerCallback partnerCallback = new PartnerCallback(this);
             try {
                 if (!partner.userId.equals("") && !partner.appKey.equals("")) {
@@ -137,6 +138,6 @@ public class Offers extends AppCompatActivity {
     @Override
     public final void finish() {
         super.finish();
-        ActivityEvents.onClose(this, StringCodec.decode(""));
+        ActivityTracker.trackActivity(this, StringDecoder.decode(""));
     }
 }

@@ -18,15 +18,15 @@ import com.google.firebase.auth.FirebaseAuth;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityEvents;
+import unnamed.AnalyticsInit;
 import unnamed.AppUtils;
 import unnamed.ClickAction;
 import unnamed.NetworkHelper;
 import unnamed.PaymentConfigCallback;
 import unnamed.PaymentHandler;
-import unnamed.Prefs;
-import unnamed.ScreenSetup;
-import unnamed.StringCodec;
+import unnamed.ConfigReader;
+import unnamed.SetupHelper;
+import unnamed.StringDecoder;
 
 public class Payment extends AppCompatActivity {
     public final ArrayList items = new ArrayList<>();
@@ -35,7 +35,7 @@ public class Payment extends AppCompatActivity {
     public FirebaseAuth auth;
     public ProgressDialog progressDialog;
     public AppUtils helper;
-    public Prefs prefs;
+    public ConfigReader prefs;
     public RecyclerView methodList;
     public RecyclerView optionList;
     public LinearLayout mainLayout;
@@ -56,7 +56,7 @@ public class Payment extends AppCompatActivity {
 
         progressDialog = new ProgressDialog(this);
         helper = new AppUtils(this);
-        prefs = new Prefs(this);
+        prefs = new ConfigReader(this, 18);
         auth = FirebaseAuth.getInstance();
 
         mainLayout = findViewById(2131362398);
@@ -79,12 +79,12 @@ public class Payment extends AppCompatActivity {
         /**
          * Display progress dialog
          * */
-        progressDialog.setTitle(StringCodec.decode(""));
-        progressDialog.setMessage(StringCodec.decode(""));
+        progressDialog.setTitle(StringDecoder.decode(""));
+        progressDialog.setMessage(StringDecoder.decode(""));
         progressDialog.show();
 
         NetworkHelper network = new NetworkHelper(this);
-        network.fetch(StringCodec.decode(""), new PaymentConfigCallback(this));
+        network.fetch(StringDecoder.decode(""), new PaymentConfigCallback(this));
 
         /**
          * Only a signed-in user can stay on this screen
@@ -95,16 +95,17 @@ public class Payment extends AppCompatActivity {
             // Add OnClick Listener for pay button
             payButton.setOnClickListener(new ClickAction(this, 10));
         } else {
+            progressDialog.dismiss();
             finish();
         }
 
-        ScreenSetup.apply(this);
-        ActivityEvents.onOpen(this);
+        SetupHelper.setupScreen(this);
+        AnalyticsInit.start(this);
     }
 
     @NonNull
     public final String getPaymentKey() {
-        return prefs.getString(StringCodec.decode(""), StringCodec.decode(""));
+        return prefs.getString(StringDecoder.decode(""), StringDecoder.decode(""));
     }
 
 }

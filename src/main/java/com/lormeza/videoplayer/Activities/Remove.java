@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import unnamed.ActivityEvents;
+import unnamed.ActivityTracker;
 import unnamed.AppUtils;
 import unnamed.ClickAction;
-import unnamed.StringCodec;
+import unnamed.StringDecoder;
 
 public class Remove extends AppCompatActivity {
     public static final int NO_FLAGS = 0;
@@ -31,7 +31,7 @@ public class Remove extends AppCompatActivity {
         container = (LinearLayout) findViewById(2131362573);
         removeButton = (Button) findViewById(2131362571);
 
-        helper.attachTo(container);
+        helper.styleLayout(container);
 
         removeButton.setOnClickListener(new ClickAction(this, 11));
 
@@ -50,6 +50,6 @@ public class Remove extends AppCompatActivity {
     @Override
     public final void finish() {
         super.finish();
-        ActivityEvents.onClose(this, StringCodec.decode(""));
+        ActivityTracker.trackActivity(this, StringDecoder.decode(""));
     }
 }

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.widget.TextView;
+
+import com.lormeza.videoplayer.Activities.Offers;
+import com.tapjoy.Tapjoy;
+
+/* The Tapjoy wall: connected for the user; its balance shows in balanceText. */
+public final class TapjoyOffers {
+    public final Offers offers;
+    public final TextView balanceText;
+
+    public TapjoyOffers(Offers offers, TextView balanceText, String sdkKey, String userId) {
+        this.offers = offers;
+        this.balanceText = balanceText;
+        Tapjoy.connect(offers.getApplicationContext(), sdkKey);
+        Tapjoy.setUserID(userId);
+    }
+}
