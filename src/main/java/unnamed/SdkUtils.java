@@ -55,7 +55,7 @@ public final class SdkUtils {
         signed.putIfAbsent("user_id", config.thirdUid);
         signed.put("gaid", config.googleAdId);
         Application app = YoumiOffersWallSdk.getApp();
-        signed.put("pkg", app == null ? null : app.getPackageName());
+        signed.put("app_package", app == null ? null : app.getPackageName());
         signed.put("os_version", String.valueOf(Build.VERSION.SDK_INT));
         signed.put("ts", String.valueOf(System.currentTimeMillis() / 1000));
         signed.replaceAll((key, value) -> value == null ? "" : value);
@@ -212,9 +212,6 @@ public final class SdkUtils {
     static boolean start(Context context, Intent intent) {
         if (!(context instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
-        if (intent.resolveActivity(context.getPackageManager()) == null) {
-            return false;
         }
         try {
             context.startActivity(intent);

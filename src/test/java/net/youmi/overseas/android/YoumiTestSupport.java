@@ -10,7 +10,10 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.channels.FileChannel;
 import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.nio.file.StandardOpenOption;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -23,23 +26,32 @@ import org.junit.After;
 import org.junit.Before;
 
 import unnamed.SdkConfig;
+import unnamed.TrackingStore;
 
 /**
  * The stand-in server on the base URL's port (127.0.0.1:18765) answering from a data file the test
- * writes, and the SDK's process-wide state reset between tests.
+ * writes, and the SDK's process-wide state (application, config, store) reset between tests.
  */
 public abstract class YoumiTestSupport {
     protected StandInServer server;
     protected Path dataFile;
+    private FileChannel portLock;
 
     @Before
     public void startServer() throws Exception {
+        // Builds running at once on this machine take the port in turn.
+        portLock = FileChannel.open(Paths.get(System.getProperty("java.io.tmpdir"), "youmi-stand-in-18765.lock"),
+                StandardOpenOption.CREATE, StandardOpenOption.WRITE);
+        portLock.lock();
         dataFile = Files.createTempFile("youmi", ".json");
         data("{}");
         server = new StandInServer(18765, dataFile);
         Field app = YoumiOffersWallSdk.class.getDeclaredField("mApp");
         app.setAccessible(true);
         app.set(null, null);
+        Field store = TrackingStore.class.getDeclaredField("instance");
+        store.setAccessible(true);
+        store.set(null, null);
         SdkConfig config = SdkConfig.getInstance();
         config.thirdUid = null;
         config.guideEnabled = false;
@@ -48,8 +60,14 @@ public abstract class YoumiTestSupport {
 
     @After
     public void stopServer() throws IOException {
-        server.stop();
-        Files.deleteIfExists(dataFile);
+        try {
+            if (server != null) {
+                server.stop();
+            }
+            Files.deleteIfExists(dataFile);
+        } finally {
+            portLock.close();
+        }
     }
 
     /** The server's answers from now on: JSON text, or an object written as JSON. */
