@@ -8,6 +8,7 @@ import com.sysalin.ui.activities.LoadingScreenActivity
 import com.safedk.android.utils.Logger
 import kotlinx.coroutines.CoroutineScope
 import unnamed.AdsRepository
+import unnamed.ApiClient
 import unnamed.CampaignRepository
 import unnamed.CoroutineLauncher
 import unnamed.PreferenceHelper
@@ -38,19 +39,19 @@ class MonlixOffers {
          * The repositories read database on first use, so a build must run before any of them is
          * touched.
          */
-        private val adsRepository by lazy {
+        val adsRepository by lazy {
             AdsRepository(
                 database.offerDao()
             )
         }
 
-        private val surveyRepository by lazy {
+        val surveyRepository by lazy {
             SurveyRepository(
                 database.sessionDao()
             )
         }
 
-        private val campaignsRepository by lazy {
+        val campaignsRepository by lazy {
             CampaignRepository(
                 database.rewardDao()
             )
@@ -106,6 +107,7 @@ class MonlixOffers {
                 if (instance == null) {
 
                     database = OfferDatabase.DatabaseProvider.getDatabase(context, appScope)
+                    ApiClient.baseUrl = context.getString(R.string.monlix_api_base_url)
                     instance = DEFAULT_INSTANCE
 
                     prefs = PreferenceHelper.getPreferences(context)

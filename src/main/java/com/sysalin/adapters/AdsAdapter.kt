@@ -11,6 +11,9 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.sysalin.R
 import com.sysalin.ui.activities.MainActivity
 import com.sysalin.util.Constants
@@ -19,21 +22,17 @@ import com.safedk.android.utils.Logger
 import java.util.ArrayList
 import unnamed.Ad
 import unnamed.AppConfig
-import unnamed.CachePolicy
-import unnamed.ImageOptions
-import unnamed.ImageRequest
-import unnamed.ImageSettings
 import unnamed.LayoutIds
 import unnamed.ViewUtils
 
 /**
- * config must be non-null, and its themeKey must map to a LayoutIds in THEMES, or construction
+ * config must be non-null, and its theme must map to a LayoutIds in themes, or construction
  * throws.
  */
 class AdsAdapter(config: AppConfig?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
    var dataSource = ArrayList<Ad>()
-   private val theme = Constants.THEMES.get(config!!.themeKey)!! as LayoutIds
+   private val theme = Constants.themes.get(config!!.theme)!! as LayoutIds
    
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
@@ -58,12 +57,12 @@ class AdsAdapter(config: AppConfig?) : RecyclerView.Adapter<RecyclerView.ViewHol
             // Kept on the holder so a click opens the URL of the ad bound last.
             ad = dataSource[position]
 
-            (Glide.with(itemView.context)
+            Glide.with(itemView.context)
                 .load(dataSource[position].imageUrl)
-                .applySettings(ImageSettings().size(100, 100))
-                .cachePolicy(CachePolicy.DEFAULT) as ImageRequest)
-                .crop()
-                .withOptions(ImageOptions.create())
+                .apply(RequestOptions().override(100, 100))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .centerCrop()
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .placeholder(ContextCompat.getDrawable(itemView.context, theme.placeholderRes))
                 .into(image)
 

@@ -8,14 +8,12 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
-import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.sysalin.R
 import com.sysalin.util.UIHelpers
 import java.util.ArrayList
-import unnamed.CachePolicy
 import unnamed.Campaign
-import unnamed.ImageOptions
-import unnamed.ImageTransformation
 import unnamed.LayoutIds
 import unnamed.ViewUtils
 
@@ -55,17 +53,15 @@ class FeaturedOffersAdapter(
 
             Glide.with(itemView.context)
                 .load(dataSource[position].imageUrl)
-                .transform(DownsampleStrategy.b, ImageTransformation())
-                .cachePolicy(CachePolicy.DEFAULT)
-                .withOptions(ImageOptions.create())
+                .centerCrop()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(DrawableTransitionOptions.withCrossFade())
                 .placeholder(ContextCompat.getDrawable(itemView.context, theme.placeholderRes))
                 .into(image)
 
             // The listener is replaced on every bind, so a reused holder never opens an earlier
             // campaign.
             itemView.setOnClickListener {
-                // This runs before the offer opens, even for a campaign that has no link.
-                activity.rateUsViaController(activity)
                 // Only the first link is used. An empty list throws IndexOutOfBoundsException,
                 // which becomes the toast below.
                 try {

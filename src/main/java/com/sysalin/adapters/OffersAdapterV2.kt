@@ -11,31 +11,30 @@ import androidx.appcompat.widget.AppCompatSpinner
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.a
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
+import com.bumptech.glide.request.RequestOptions
 import com.sysalin.R
 import com.sysalin.ui.components.squareprogressbar.SquareProgressView
 import com.sysalin.ui.fragments.OffersFragment
 import com.sysalin.util.Constants
 import com.sysalin.util.UIHelpers
-import unnamed.ButtonClickListener
-import unnamed.CacheStrategy
 import unnamed.Campaign
 import unnamed.CategoryIndex
-import unnamed.ImageOptions
-import unnamed.ImageRequestOptions
+import unnamed.ClickListener
 import unnamed.LayoutIds
-import unnamed.LayoutInflation
-import unnamed.OfferClickListener
 import unnamed.SpinnerSelectionListener
+import unnamed.ViewUtils
 
 /**
  * Adapter whose position 0 is always the header row, so every campaign sits one position later;
  * position 1 shows campaigns[0].
  */
 class OffersAdapterV2(
-    private val activity: AppCompatActivity,
+    internal val activity: AppCompatActivity,
     private val fragmentInstance: OffersFragment,
-    private var sortFilter: Constants.SORT_FILTER,
+    internal var sortFilter: Constants.SORT_FILTER,
     private val styleConfig: LayoutIds
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -100,8 +99,8 @@ class OffersAdapterV2(
         // cast holds for every view type.
         val offerHolder = holder as OfferHolderV2
         if (offerHolder.itemViewType == 2) {
-            offerHolder.sortFilters?.setOnClickListener(ButtonClickListener(this, 0))
-            offerHolder.searchContainer?.setOnClickListener(ButtonClickListener(this, 1))
+            offerHolder.sortFilters?.setOnClickListener(ClickListener(this, 0))
+            offerHolder.searchContainer?.setOnClickListener(ClickListener(this, 1))
             offerHolder.typeSpinner?.adapter = ArrayAdapter(activity, styleConfig.headerItem.layoutRes, Constants.offerTypes)
             // Set before the listener is attached and the saved selection restored below, so it
             // already holds this bind's value when those run; it stays false while firstLoad is
@@ -115,28 +114,28 @@ class OffersAdapterV2(
             offerHolder.title?.let { titleView -> campaigns[position - 1].title?.let { UIHelpers.setHtmlText(it, titleView) } }
             offerHolder.description?.let { descriptionView -> campaigns[position - 1].description?.let { UIHelpers.setHtmlText(it, descriptionView) } }
             // The old-points view shows only when a bonus exists.
-            offerHolder.oldPoints?.visibility = when (campaigns[position - 1].bonusPoints) {
+            offerHolder.oldPoints?.visibility = when (campaigns[position - 1].boostedPoints) {
                 null -> View.GONE
                 else -> View.VISIBLE
             }
             val campaignsList = campaigns
             val index = position - 1
-            if (campaignsList[index].bonusPoints != null) {
+            if (campaignsList[index].boostedPoints != null) {
                 // With a bonus, the base amount moves to oldPoints and the bonus takes its place;
                 // points 50 and bonusPoints 75 show "+50" and "+75".
                 offerHolder.oldPoints?.text = "+${campaignsList[index].points}"
-                offerHolder.points?.text = "+${campaignsList[index].bonusPoints}"
+                offerHolder.points?.text = "+${campaignsList[index].boostedPoints}"
             } else {
                 offerHolder.points?.text = "+${campaignsList[index].points}"
             }
             offerHolder.currency?.text = campaignsList[index].currency
             offerHolder.campaign = campaignsList[index]
             offerHolder.image?.let {
-                val options = ImageOptions.c()
-                val placeholder = ContextCompat.getDrawable(offerHolder.itemView.context, styleConfig.placeholder)
+                val options = DrawableTransitionOptions.withCrossFade()
+                val placeholder = ContextCompat.getDrawable(offerHolder.itemView.context, styleConfig.placeholderRes)
                 // The image is requested at 100x100, with the style's placeholder drawable.
-                a.f(offerHolder.itemView.context).n(campaignsList[index].imageUrl).a(ImageRequestOptions().l(100, 100)).f(CacheStrategy.ALL).c()
-                    .I(options)?.h(placeholder)?.E(it)
+                Glide.with(offerHolder.itemView.context).load(campaignsList[index].imageUrl).apply(RequestOptions().override(100, 100)).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
+                    .transition(options).placeholder(placeholder).into(it)
             }
             if (offerHolder.itemViewType == 1) {
                 // The step counter always starts at zero and progress is fixed at 5.0; three
@@ -144,13 +143,13 @@ class OffersAdapterV2(
                 offerHolder.stepsCount?.text = "0/${campaignsList[index].requirements?.size}"
                 offerHolder.progress?.setProgress(5.0)
             }
-            offerHolder.newUsersStatus?.visibility = when (campaignsList[index].isNewUsers) {
+            offerHolder.newUsersStatus?.visibility = when (campaignsList[index].newUsersOnly) {
                 true -> View.GONE
                 else -> View.VISIBLE
             }
-            // Null androidTags hide the badge.
+            // Null platforms hide the badge.
             offerHolder.androidStatus?.visibility = when {
-                (campaignsList[index].androidTags?.contains("android") ?: false) -> View.VISIBLE
+                (campaignsList[index].platforms?.contains("android") ?: false) -> View.VISIBLE
                 else -> View.GONE
             }
             // This badge and the complete-task badge below are always opposite; a null
@@ -164,7 +163,7 @@ class OffersAdapterV2(
                 else -> View.VISIBLE
             }
             // Bound on every bind because holders are recycled between campaigns.
-            holder.itemView?.setOnClickListener(OfferClickListener(this, offerHolder, 6))
+            holder.itemView?.setOnClickListener(ClickListener(this, offerHolder, 6))
         }
     }
 
@@ -175,7 +174,7 @@ class OffersAdapterV2(
             0 -> styleConfig.offerItem.layoutRes
             else -> styleConfig.offerItem.altLayoutRes
         }
-        val view = LayoutInflation.inflate(parent, layoutRes, attachToParent = false)
+        val view = ViewUtils.inflate(parent, layoutRes, attachToParent = false)
 
         return OfferHolderV2(view)
     }

@@ -10,7 +10,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.a
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.sysalin.R
 import com.sysalin.ui.activities.SearchOffersActivity
 import com.sysalin.ui.components.squareprogressbar.SquareProgressView
@@ -21,20 +23,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import unnamed.CacheStrategy
 import unnamed.Campaign
 import unnamed.ClickListener
-import unnamed.ImageOptions
 import unnamed.LayoutIds
-import unnamed.LayoutInflation
-import unnamed.OfferClickListener
+import unnamed.ViewUtils
 
 /**
  * Adapter whose position 0 is the search header. Its coroutine scope is only Dispatchers.Main, so
  * debounce jobs run on the UI thread and may touch adapter fields directly.
  */
 class OffersSearchAdapter(
-    private val activity: SearchOffersActivity,
+    internal val activity: SearchOffersActivity,
     private val styleConfig: LayoutIds
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), CoroutineScope {
 
@@ -195,31 +194,31 @@ class OffersSearchAdapter(
         val offerHolder = holder as OfferHolder
         offerHolder.title?.let { titleView -> filteredCampaigns[(position - 1)].title?.let { UIHelpers.setHtmlText(it, titleView) } }
         offerHolder.description?.let { descriptionView -> filteredCampaigns[(position - 1)].description?.let { UIHelpers.setHtmlText(it, descriptionView) } }
-        offerHolder.oldPoints?.visibility = when (filteredCampaigns[(position - 1)].bonusPoints) {
+        offerHolder.oldPoints?.visibility = when (filteredCampaigns[(position - 1)].boostedPoints) {
             null -> View.GONE
             else -> View.VISIBLE
         }
-        if (filteredCampaigns[(position - 1)].bonusPoints != null) {
+        if (filteredCampaigns[(position - 1)].boostedPoints != null) {
             offerHolder.oldPoints?.text = "+${filteredCampaigns[position - 1].points}"
-            offerHolder.points?.text = "+${filteredCampaigns[position - 1].bonusPoints}"
+            offerHolder.points?.text = "+${filteredCampaigns[position - 1].boostedPoints}"
         } else {
             offerHolder.points?.text = "+${filteredCampaigns[position - 1].points}"
         }
         offerHolder.currency?.text = filteredCampaigns[(position - 1)].currency
         offerHolder.campaign = filteredCampaigns[(position - 1)]
         offerHolder.image?.let {
-            a.f(holder.itemView.context).n(filteredCampaigns[(position - 1)].imageUrl).c().f(CacheStrategy.ALL).I(ImageOptions.c())?.h(ContextCompat.getDrawable(holder.itemView.context, styleConfig.placeholder))?.E(it)
+            Glide.with(holder.itemView.context).load(filteredCampaigns[(position - 1)].imageUrl).centerCrop().diskCacheStrategy(DiskCacheStrategy.ALL).transition(DrawableTransitionOptions.withCrossFade()).placeholder(ContextCompat.getDrawable(holder.itemView.context, styleConfig.placeholderRes)).into(it)
         }
         if (offerHolder.itemViewType == 1) {
             offerHolder.stepsCount?.text = "0/${filteredCampaigns[(position - 1)].requirements?.size}"
             offerHolder.progress?.setProgress(5.0)
         }
-        offerHolder.newUsersStatus?.visibility = when (filteredCampaigns[(position - 1)].isNewUsers) {
+        offerHolder.newUsersStatus?.visibility = when (filteredCampaigns[(position - 1)].newUsersOnly) {
             true -> View.GONE
             else -> View.VISIBLE
         }
         offerHolder.androidStatus?.visibility = when {
-            (filteredCampaigns[position - 1].androidTags?.contains("android") ?: false) -> View.VISIBLE
+            (filteredCampaigns[position - 1].platforms?.contains("android") ?: false) -> View.VISIBLE
             else -> View.GONE
         }
         offerHolder.multirewardStatus?.visibility = when (filteredCampaigns[(position - 1)].isMultireward) {
@@ -230,16 +229,16 @@ class OffersSearchAdapter(
             true -> View.GONE
             else -> View.VISIBLE
         }
-        holder.itemView?.setOnClickListener(OfferClickListener(this, holder, 7))
+        holder.itemView?.setOnClickListener(ClickListener(this, holder, 7))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         if (viewType == 2) {
             // The header uses the search header's alternate layout; types 0 and 1 share one offer
             // layout and differ only in the fields bound.
-            return FilterHolder(LayoutInflation.inflate(parent, styleConfig.searchHeader.altLayoutRes, attachToParent = false))
+            return FilterHolder(ViewUtils.inflate(parent, styleConfig.searchHeader.altLayoutRes, attachToParent = false))
         }
-        return OfferHolder(LayoutInflation.inflate(parent, styleConfig.offerItem.layoutRes, attachToParent = false))
+        return OfferHolder(ViewUtils.inflate(parent, styleConfig.offerItem.layoutRes, attachToParent = false))
     }
 
     fun runSearch() {

@@ -24,9 +24,9 @@ class SurveysAdapter(config: AppConfig) : RecyclerView.Adapter<RecyclerView.View
 
     var surveys: ArrayList<Survey> = arrayListOf()
     /**
-     * config.providerKey must have an entry in Constants.layoutIds, or construction throws.
+     * config.theme must have an entry in Constants.themes, or construction throws.
      */
-    val dataProvider: LayoutIds = Constants.layoutIds[config.providerKey]!!
+    val dataProvider: LayoutIds = Constants.themes[config.theme]!!
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val view = ViewUtils.inflate(parent, if (viewType == 0) dataProvider.surveyStyle.firstSurveyLayout

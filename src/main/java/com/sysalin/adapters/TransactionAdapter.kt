@@ -11,6 +11,8 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.sysalin.R
 import com.sysalin.ui.components.squareprogressbar.SquareProgressView
 import com.sysalin.util.Constants
@@ -18,9 +20,7 @@ import com.sysalin.util.UIHelpers
 import java.math.BigDecimal
 import kotlin.math.floor
 import unnamed.AppConfig
-import unnamed.CacheStrategy
 import unnamed.ExpandClickListener
-import unnamed.ImageOptions
 import unnamed.LayoutIds
 import unnamed.Transaction
 import unnamed.ViewUtils
@@ -50,19 +50,19 @@ class TransactionAdapter(dataSource: ArrayList<Transaction>, var dataProvider: L
                 " ${transactions[position].currency}"
             statusView.text = transactions[position].status.toString()
             statusView.typeface = ResourcesCompat.getFont(itemView.context, dataProvider.transactionStyle.statusFont)
-            // Both providerKey and the transaction status need entries in statusBackgrounds and
+            // Both theme and the transaction status need entries in statusBackgrounds and
             // statusTextColors, or the `!!` throws.
             statusView.background = ContextCompat.getDrawable(itemView.context, Constants.statusBackgrounds[
-                userProvider.providerKey]?.get(transactions[position].status)!!)
+                userProvider.theme]?.get(transactions[position].status)!!)
             statusView.setTextColor(ContextCompat.getColor(itemView.context, Constants.statusTextColors[
-                userProvider.providerKey]?.get(transactions[position].status)!!))
+                userProvider.theme]?.get(transactions[position].status)!!))
             transactionIdView.text = transactions[position].id.toString()
 
             Glide.with(itemView.context)
                 .load(transactions[position].imageUrl)
-                .diskCacheStrategy(CacheStrategy.ALL)
-                .apply(ImageOptions.create())
-                .placeholder(ContextCompat.getDrawable(itemView.context, dataProvider.transactionPlaceholder))
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .transition(DrawableTransitionOptions.withCrossFade())
+                .placeholder(ContextCompat.getDrawable(itemView.context, dataProvider.placeholderRes))
                 .into(imageView)
 
             if (itemViewType == 1) {
@@ -143,7 +143,7 @@ class TransactionAdapter(dataSource: ArrayList<Transaction>, var dataProvider: L
         init {
             progressView?.setWidthInDp(3)
             progressView?.setColor(ContextCompat.getColor(view.context, R.color.monlix_orangeV1))
-            progressView?.refresh()
+            progressView?.applyStyle()
         }
     }
 }

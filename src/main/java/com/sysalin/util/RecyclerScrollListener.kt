@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 abstract class RecyclerScrollListener(val layoutManager: LinearLayoutManager) :
     RecyclerView.OnScrollListener() {
     abstract fun loadMore()
-    abstract val isRefreshing: Boolean
-    abstract val isLoading: Boolean
+    abstract fun isRefreshing(): Boolean
+    abstract fun isLoading(): Boolean
 
     final override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
@@ -19,7 +19,7 @@ abstract class RecyclerScrollListener(val layoutManager: LinearLayoutManager) :
         val firstVisibleItemPosition = layoutManager.findFirstVisibleItemPosition()
         // Fires once the last item is on screen, e.g. first visible 7 plus 3 visible reaches 10
         // items; position -1 means nothing is laid out yet.
-        if (!isLoading && !isRefreshing && (visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0) {
+        if (!isLoading() && !isRefreshing() && (visibleItemCount + firstVisibleItemPosition) >= totalItemCount && firstVisibleItemPosition >= 0) {
             loadMore()
         }
     }

@@ -11,7 +11,7 @@ import unnamed.CampaignRepository
 
 class CampaignsViewModel(val repository: CampaignRepository) : ViewModel() {
     init {
-        repository.count.asLiveData()
+        repository.campaignCount.asLiveData()
     }
 
     /**
@@ -29,4 +29,10 @@ class CampaignsViewModel(val repository: CampaignRepository) : ViewModel() {
     fun insertAll(offerList: List<Campaign>) = viewModelScope.launch {
         repository.insertAll(offerList)
     }
+
+    /** A page of 12 campaigns whose title holds the text. */
+    fun getOurOffersFiltered(title: String, offset: Int): Flow<List<Campaign>> =
+        repository.campaignsDao.getCampaignsByTitle(title, offset)
+
+    val featuredCampaigns: Flow<List<Campaign>> = repository.campaignsDao.getFeaturedCampaigns()
 }

@@ -18,7 +18,6 @@ import unnamed.AppConfig
 import unnamed.Campaign
 import unnamed.LayoutIds
 import unnamed.LoadingState
-import unnamed.Offer
 import unnamed.OfferWall
 import unnamed.RequestConfig
 import unnamed.Survey
@@ -58,7 +57,7 @@ class LoadingViewModel(private val config: RequestConfig, application: Applicati
         // Skipped products get empty lists so the all-non-null check in mergeResults can still
         // pass.
         if (surveys) scope.launch { surveysRequest() } else state.value?.surveys = arrayListOf()
-        if (offers) scope.launch { offersRequest() }  else state.value!!.offers = arrayListOf<Offer>().let { OfferWall(arrayListOf(), it, it) }
+        if (offers) scope.launch { offersRequest() }  else state.value!!.offers = OfferWall(arrayListOf(), arrayListOf(), arrayListOf())
         if (campaigns) scope.launch { campaignsRequest() } else state.value?.campaigns = arrayListOf()
 
     }
@@ -237,9 +236,9 @@ class LoadingViewModel(private val config: RequestConfig, application: Applicati
 
             state.value?.config = appConfig
 
-            // An unknown type throws here and lands in the catch below, so no product requests are
+            // An unknown theme throws here and lands in the catch below, so no product requests are
             // dispatched.
-            statusText.postValue(Constants.layouts[appConfig.type]!!)
+            statusText.postValue(Constants.themes[appConfig.theme]!!)
 
             // start interval
            scope.launch {  setInterval(10L) {

@@ -8,21 +8,21 @@ import androidx.room.TypeConverters
 import androidx.sqlite.db.SupportSQLiteDatabase
 import com.sysalin.service.models.surveys.PlatformsTypeConverter
 import kotlinx.coroutines.launch
+import unnamed.Ad
 import unnamed.AdDao
 import unnamed.Campaign
 import unnamed.CampaignDao
 import unnamed.Converters
 import unnamed.Offer
 import unnamed.OfferDao
-import unnamed.Reward
-import unnamed.Session
+import unnamed.Survey
 import unnamed.SurveyDao
 
 /**
  * Raising this version discards stored rows instead of migrating them, because destructive
  * migration is enabled.
  */
-@Database(entities = [Offer::class, Reward::class, Session::class, Campaign::class], version = 9, exportSchema = false)
+@Database(entities = [Offer::class, Ad::class, Survey::class, Campaign::class], version = 9, exportSchema = false)
 @TypeConverters(PlatformsTypeConverter::class, Converters::class)
 abstract class OfferDatabase: RoomDatabase(){
 
@@ -63,7 +63,7 @@ abstract class OfferDatabase: RoomDatabase(){
         }
     }
 
-    companion object {
+    companion object DatabaseProvider {
         /**
          * Volatile makes the built database visible to threads that read instance outside the
          * lock.

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.content.SharedPreferences
+import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import androidx.activity.viewModels
@@ -34,13 +35,13 @@ internal class LoadingScreenActivity : AppCompatActivity() {
     var vpnDetected = false
 
     val campaignsViewModel by viewModels<CampaignsViewModel> {
-        Constants.viewModelFactory { CampaignsViewModel(MonlixOffers.campaignsRepository()) }
+        Constants.viewModelFactory { CampaignsViewModel(MonlixOffers.campaignsRepository) }
     }
     val adsViewModel by viewModels<AdsViewModel> {
         Constants.viewModelFactory { AdsViewModel(MonlixOffers.adsRepository) }
     }
     val surveysViewModel by viewModels<SurveysViewModel> {
-        Constants.viewModelFactory { SurveysViewModel(MonlixOffers.surveysRepository) }
+        Constants.viewModelFactory { SurveysViewModel(MonlixOffers.surveyRepository) }
     }
 
     lateinit var binding: MonlixLoadingScreenBinding
@@ -145,6 +146,8 @@ internal class LoadingScreenActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        registerReceiver(endActivityReceiver, IntentFilter("MONLIX_END_ACTIVITY_EVENT"))
+        val filter = IntentFilter("MONLIX_END_ACTIVITY_EVENT")
+        if (Build.VERSION.SDK_INT >= 33) registerReceiver(endActivityReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        else registerReceiver(endActivityReceiver, filter)
     }
 }

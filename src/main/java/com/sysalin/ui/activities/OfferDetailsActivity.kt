@@ -14,6 +14,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import com.sysalin.R
@@ -23,7 +24,6 @@ import java.math.BigDecimal
 import unnamed.AppConfig
 import unnamed.Campaign
 import unnamed.StepsToggleListener
-import unnamed.sq
 
 @SuppressLint("InflateParams", "SetTextI18n", "CutPasteId")
 class OfferDetailsActivity : AppCompatActivity() {
@@ -54,9 +54,9 @@ class OfferDetailsActivity : AppCompatActivity() {
         findViewById<TextView>(R.id.androidLayout).visibility =
             if (campaign.platforms?.contains("android") == true) View.VISIBLE else View.GONE
         findViewById<TextView>(R.id.multiRewardLayout).visibility =
-            if (campaign.multiReward == true) View.VISIBLE else View.GONE
+            if (campaign.isMultireward == true) View.VISIBLE else View.GONE
         findViewById<TextView>(R.id.completeTasksLayout).visibility =
-            if (campaign.multiReward == true) View.GONE else View.VISIBLE
+            if (campaign.isMultireward == true) View.GONE else View.VISIBLE
         val offerDetailsCard = findViewById<CardView>(R.id.offerDetails)
         val adTitle = findViewById<TextView>(R.id.adTitle)
         val description = offerDetailsCard.findViewById<TextView>(R.id.description)
@@ -69,12 +69,12 @@ class OfferDetailsActivity : AppCompatActivity() {
             campaign.openUrl(it.context, campaign.isFirstOffer())
         }
         Glide.with(this)
-            .load(campaign.image)
-            .apply(sq.c())
-            .c()
-            .placeholder(ContextCompat.getDrawable(this, theme.offerPlaceholder))
+            .load(campaign.imageUrl)
+            .apply(RequestOptions())
+            .centerCrop()
+            .placeholder(ContextCompat.getDrawable(this, theme.placeholderRes))
             .into(findViewById<ImageView>(R.id.transactionImage))
-        val showTasksContainer = campaign.multiReward == true
+        val showTasksContainer = campaign.isMultireward == true
         if(showTasksContainer){
             val requirements = campaign.requirements
             if(requirements != null && requirements.isNotEmpty()){
@@ -102,7 +102,7 @@ class OfferDetailsActivity : AppCompatActivity() {
                     // A boost shows the stored payout as the old value and the payout times
                     // rewardMultiplier as the current one. Without a boost, the stored payout is
                     // shown unchanged.
-                    campaign.boost?.let {
+                    campaign.boostedPoints?.let {
                         val oldGoalPayout = stepTile.findViewById<TextView>(R.id.oldGoalPayout)
                         oldGoalPayout.text = campaign.requirements!![r].payout
                         // BigDecimal keeps the payout string's scale and throws
@@ -129,7 +129,7 @@ class OfferDetailsActivity : AppCompatActivity() {
                     StepsToggleListener(stepsToggle, stepsContainer, stepsScroller, this, theme))
                 // This triggers the toggle once, so the list starts in its toggled state after the
                 // tiles are added.
-                stepsToggle.performClick()
+                offerDetailsCard.performClick()
             }
         }
     }

@@ -25,6 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import unnamed.AppConfig
+import unnamed.Campaign
 import unnamed.LayoutIds
 
 class SearchOffersActivity : AppCompatActivity(), CoroutineScope {
@@ -42,7 +43,7 @@ class SearchOffersActivity : AppCompatActivity(), CoroutineScope {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(aClass: Class<T>): T {
-                return CampaignsViewModel(MonlixOffers.DEFAULT_INSTANCE.campaignsRepository) as T
+                return CampaignsViewModel(MonlixOffers.campaignsRepository) as T
             }
         }
     }
@@ -61,8 +62,8 @@ class SearchOffersActivity : AppCompatActivity(), CoroutineScope {
                 ""
             ), AppConfig::class.java
         )
-        // Throws if the stored layout key has no entry in LAYOUT_IDS.
-        offer = Constants.LAYOUT_IDS[appConfig.layoutKey()]!!
+        // Throws if the stored theme has no entry in themes.
+        offer = Constants.themes[appConfig.theme]!!
         binding.recyclerView.background = ContextCompat.getDrawable(this, offer.searchList.backgroundRes)
         if (offer.searchList.paddingRes != null)
             binding.recyclerView.setPadding(
@@ -93,15 +94,15 @@ class SearchOffersActivity : AppCompatActivity(), CoroutineScope {
     fun filterData(title: String, offset: Int){
         lifecycleScope.launch {
             campaignsViewModel.getOurOffersFiltered(title, offset).collect { list ->
-                if (list.isEmpty() && !(adapter != null && adapter!!.sortOrder == 0)){
+                if (list.isEmpty() && !(adapter != null && adapter!!.currentPage == 0)){
                     endReached = true
                 } else {
                     (adapter?.also { a ->
                         loading = false
                         endReached = false
-                        // sortOrder 0 means a new search whose results replace the list. Any
+                        // currentPage 0 means a new search whose results replace the list. Any
                         // higher value appends a later page.
-                        if (a.sortOrder != 0) {
+                        if (a.currentPage != 0) {
                             val size = a.filteredCampaigns.size
                             a.filteredCampaigns.addAll(list)
                             a.notifyItemRangeInserted(size + 1, list.size)
@@ -134,7 +135,7 @@ class SearchOffersActivity : AppCompatActivity(), CoroutineScope {
                                     adapter?.also {
                                         // The offset advances 12 per page: 0, 12, 24. runSearch
                                         // then asks for the next page.
-                                        it.sortOrder = it.sortOrder + 12
+                                        it.currentPage = it.currentPage + 12
                                         it.runSearch()
                                     }
                                 }
@@ -143,7 +144,7 @@ class SearchOffersActivity : AppCompatActivity(), CoroutineScope {
                                 campaignsViewModel.featuredCampaigns.collect { featured ->
                                     (adapter?.also { a0 ->
                                         if (featured.isNotEmpty()) a0.featuredCampaigns =
-                                            featured as ArrayList<Any>
+                                            featured as ArrayList<Campaign>
                                         // Re-applies the current filtered list so newly arrived
                                         // featured campaigns are shown with it.
                                         a0.updateResults(a0.filteredCampaigns)

@@ -42,7 +42,7 @@ class AdsFragment: Fragment(), CoroutineScope {
 
     private val adsViewModel by viewModels<AdsViewModel> {
         Constants.viewModelFactory {
-            AdsViewModel(MonlixOffers.repository)
+            AdsViewModel(MonlixOffers.adsRepository)
         }
     }
 
@@ -64,9 +64,9 @@ class AdsFragment: Fragment(), CoroutineScope {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Needs the config parsed in onCreateView and its theme present in THEME_CONFIGS;
+        // Needs the config parsed in onCreateView and its theme present in themes;
         // otherwise this throws.
-        val layoutIds = Constants.THEME_CONFIGS[this.config!!.theme]!!
+        val layoutIds = Constants.themes[this.config!!.theme]!!
         if (layoutIds.adsFragment.sidePadding != null) {
             val padding = this.context?.resources?.getDimensionPixelSize(layoutIds.adsFragment.sidePadding)
             binding.recyclerView.setPadding(padding!!, 0, padding, 0)
@@ -106,7 +106,7 @@ class AdsFragment: Fragment(), CoroutineScope {
                         endReached = false
                         adapter?.let {
                             // Pages are appended in arrival order, never replaced.
-                            it.items.addAll(ads)
+                            it.dataSource.addAll(ads)
                             it.notifyDataSetChanged()
                         }
 

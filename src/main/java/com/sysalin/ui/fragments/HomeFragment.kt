@@ -70,8 +70,8 @@ class HomeFragment : Fragment() {
         // This must run before the lookup below, which reads globalConfig.
         loadConfig()
 
-        // layoutVersion must be a key of Constants.configToLayout, or this throws.
-        val layoutIds = Constants.configToLayout[globalConfig!!.layoutVersion()]!!
+        // theme must be a key of Constants.themes, or this throws.
+        val layoutIds = Constants.themes[globalConfig!!.theme]!!
 
         binding.monlixTablayout.background = ContextCompat.getDrawable(
             requireContext(),
@@ -123,7 +123,7 @@ class HomeFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // keep only one page offscreen on each side
-        binding.monlixViewpager.offscreenPageLimit = 1
+        binding.monlixPager.offscreenPageLimit = 1
         // if no sorted fragments exist, don't attempt to do anything.
         if (sortedFragments == null) {
             return
@@ -134,7 +134,7 @@ class HomeFragment : Fragment() {
         // construct pager adapter with activity
         val pagerAdapter = PagerAdapter(activity)
 
-        val layoutIds = Constants.configToLayout[globalConfig!!.layoutVersion()]!!
+        val layoutIds = Constants.themes[globalConfig!!.theme]!!
 
         tabTitles = ArrayList()
         // Fragment ids with no entry in Constants.tabTitles add no title.
@@ -156,11 +156,11 @@ class HomeFragment : Fragment() {
         }
 
         // apply the pager adapter
-        binding.monlixViewpager.adapter = pagerAdapter
+        binding.monlixPager.adapter = pagerAdapter
         // attach tab mediator to the tab and pager layout
         TabLayoutMediator(
             binding.monlixTablayout,
-            binding.monlixViewpager
+            binding.monlixPager
         ) { tab, position ->
             tab.text = tabTitles[position]
         }.attach()
@@ -179,7 +179,7 @@ class HomeFragment : Fragment() {
         )
 
         // layout version 7 gives the tabs start, center and end backgrounds
-        if (globalConfig!!.layoutVersion() == "7") {
+        if (globalConfig!!.theme == "7") {
             val tabStrip = binding.monlixTablayout.getChildAt(
                 0
             ) as ViewGroup

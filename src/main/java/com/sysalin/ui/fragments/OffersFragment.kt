@@ -62,9 +62,9 @@ class OffersFragment: Fragment(), CoroutineScope {
         val json = prefs.getString("MONLIX_APP_GLOBAL_CONFIG", "")
         if (json !== "") {
             globalConfig = Gson().fromJson(prefs.getString("MONLIX_APP_GLOBAL_CONFIG", ""), AppConfig::class.java)
-            // The stored layoutKey must have an entry in Constants.layoutsByKey, otherwise this
+            // The stored theme must have an entry in Constants.themes, otherwise this
             // throws NullPointerException.
-            campaignConfig = Constants.layoutsByKey[globalConfig!!.layoutKey()]!!
+            campaignConfig = Constants.themes[globalConfig!!.theme]!!
         }
         binding = DataBindingUtil.inflate(
             inflater, R.layout.monlix_offers_fragment_v2,

@@ -47,7 +47,7 @@ class SurveysFragment : Fragment(), CoroutineScope {
         object : ViewModelProvider.Factory {
             @Suppress("UNCHECKED_CAST")
             override fun <T : ViewModel> create(modelClass: Class<T>): T =
-                SurveysViewModel(MonlixOffers.surveyRepository.value) as T
+                SurveysViewModel(MonlixOffers.surveyRepository) as T
         }
     }
 
@@ -68,9 +68,9 @@ class SurveysFragment : Fragment(), CoroutineScope {
                 prefs.getString("MONLIX_APP_GLOBAL_CONFIG", ""),
                 AppConfig::class.java
             )
-            // The stored layoutType must have an entry in layoutIdsConfig, or the non-null
+            // The stored theme must have an entry in themes, or the non-null
             // assertion throws.
-            configItem = Constants.layoutIdsConfig[globalConfig!!.layoutType]!!
+            configItem = Constants.themes[globalConfig!!.theme]!!
         }
 
         binding = DataBindingUtil.inflate(
@@ -104,7 +104,7 @@ class SurveysFragment : Fragment(), CoroutineScope {
             binding.recyclerView.setPadding(padding!!, 0, padding, 0)
         }
 
-        adapter = SurveysAdapter(globalConfig)
+        adapter = SurveysAdapter(globalConfig!!)
         binding.recyclerView.adapter = adapter
 
         loadData()
@@ -131,7 +131,7 @@ class SurveysFragment : Fragment(), CoroutineScope {
 
     fun loadData() {
         lifecycleScope.launch {
-            surveysViewModel.surveyRepository.remoteDataSource.getSurveys(currentOffset)
+            surveysViewModel.repository.remoteDataSource.getSurveys(currentOffset)
                 .collect { value ->
                     when {
                         // An empty page marks the end of the list; isRefreshing then reports true,
@@ -148,8 +148,8 @@ class SurveysFragment : Fragment(), CoroutineScope {
                                 // The old size is read before addAll so the inserted range starts
                                 // at the previous end: with 12 items and 12 new ones, rows 12 to
                                 // 23 are announced.
-                                val size = it.items.size
-                                it.items.addAll(value)
+                                val size = it.surveys.size
+                                it.surveys.addAll(value)
                                 it.notifyItemRangeInserted(size, value.size)
                             }
 

@@ -33,12 +33,12 @@ import unnamed.StateObserver
 class TransactionFragment : Fragment() {
 
     private lateinit var prefs : SharedPreferences
-    private lateinit var viewModel: TransactionsViewModel
-    private var binding: MonlixTransactionFragmentBinding? = null
+    internal lateinit var viewModel: TransactionsViewModel
+    internal var binding: MonlixTransactionFragmentBinding? = null
     var config: AppConfig? = null
     var theme : LayoutIds? = null
-    private var isLastPage: Boolean = false
-    private var isLoading: Boolean = false
+    internal var isLastPage: Boolean = false
+    internal var isLoading: Boolean = false
     companion object {
         const val defaultIndex = 0
     }
@@ -78,7 +78,7 @@ class TransactionFragment : Fragment() {
             // Malformed JSON makes Gson throw JsonSyntaxException, which escapes onCreateView.
             config = gson.fromJson(prefs.get("MONLIX_APP_GLOBAL_CONFIG", ""), AppConfig::class.java)
             config?.let { cfg ->
-                theme = Constants.themes[cfg.themeKey]!!
+                theme = Constants.themes[cfg.theme]!!
                 binding?.let { b ->
                     val img = Glide.with(this)
                     img.load(getContext()?.let { ctx -> ContextCompat.getDrawable(
@@ -189,7 +189,7 @@ class TransactionFragment : Fragment() {
                             // The id of the last loaded transaction becomes the query for the next
                             // page, so transactions must hold at least one item here or last()
                             // throws.
-                            searchQuery.value = transactions.value!!.last().id().toString()
+                            searchQuery.value = transactions.value!!.last().id.toString()
                             getTransactions(true)
                         }
 

@@ -6,9 +6,12 @@ import com.google.gson.reflect.TypeToken
 
 class PlatformsTypeConverter {
     @TypeConverter
-    fun fromString(value: String?): ArrayList<String> {
+    fun fromString(value: String?): ArrayList<String>? {
         // Parses a JSON array such as ["a","b"] into a list.
         val listType = object : TypeToken<ArrayList<String>>() {}.type
         return Gson().fromJson(value, listType)
     }
+
+    @TypeConverter
+    fun toString(value: ArrayList<String>?): String? = value?.let { Gson().toJson(it) }
 }

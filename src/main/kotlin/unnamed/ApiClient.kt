@@ -1,0 +1,67 @@
+package unnamed
+
+import retrofit2.Response
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.http.GET
+import retrofit2.http.Query
+
+/** The offer-wall server's calls. */
+interface MonlixService {
+    @GET("config")
+    suspend fun config(
+        @Query("apiKey") apiKey: String, @Query("deviceId") deviceId: String,
+        @Query("locale") locale: String, @Query("appVersion") appVersion: String,
+        @Query("platform") platform: String, @Query("userAgent") userAgent: String,
+    ): Response<AppConfig>
+
+    @GET("surveys")
+    suspend fun surveys(
+        @Query("apiKey") apiKey: String, @Query("deviceId") deviceId: String,
+        @Query("locale") locale: String, @Query("appVersion") appVersion: String,
+        @Query("platform") platform: String, @Query("userAgent") userAgent: String,
+    ): Response<ArrayList<Survey>>
+
+    @GET("offers")
+    suspend fun offers(
+        @Query("apiKey") apiKey: String, @Query("deviceId") deviceId: String,
+        @Query("locale") locale: String, @Query("appVersion") appVersion: String,
+        @Query("platform") platform: String, @Query("userAgent") userAgent: String,
+    ): Response<OfferWall>
+
+    @GET("campaigns")
+    suspend fun campaigns(
+        @Query("apiKey") apiKey: String, @Query("deviceId") deviceId: String,
+        @Query("locale") locale: String, @Query("appVersion") appVersion: String,
+        @Query("platform") platform: String, @Query("userAgent") userAgent: String,
+    ): Response<ArrayList<Campaign>>
+
+    @GET("transactions")
+    suspend fun fetchTransactions(
+        @Query("apiKey") apiKey: String, @Query("apiSecret") apiSecret: String,
+        @Query("count") count: String, @Query("token") token: String,
+        @Query("filter") filter: String,
+    ): Response<TransactionResponse>
+}
+
+/**
+ * Retrofit on the base URL set in baseUrl: the host app's manifest meta-data
+ * "com.sysalin.API_BASE_URL", read by LoadingScreenActivity.
+ */
+object ApiClient {
+    var baseUrl = "http://127.0.0.1:8089/"
+    private var service: MonlixService? = null
+    private var serviceUrl = ""
+
+    fun service(): MonlixService {
+        if (service == null || serviceUrl != baseUrl) {
+            serviceUrl = baseUrl
+            service = Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .build()
+                .create(MonlixService::class.java)
+        }
+        return service!!
+    }
+}
