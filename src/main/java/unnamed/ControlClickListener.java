@@ -57,6 +57,12 @@ public final class ControlClickListener implements View.OnClickListener {
                 cache.serverIndex = activity.selectedIndex;
                 activity.skipPause = true;
                 activity.permissionHelper.createOverlay();
+                if (activity.permissionHelper.windowManager == null || activity.permissionHelper.overlayView == null) {
+                    // No overlay window: the player stays on this screen.
+                    cache.player = null;
+                    activity.skipPause = false;
+                    return;
+                }
                 activity.playerView.setPlayer(null);
                 activity.player = null;
                 activity.moveTaskToBack(true);
