@@ -32,6 +32,7 @@ import unnamed.AcceptClickListener;
 import unnamed.AgreementClickListener;
 import unnamed.ConfigReader;
 import unnamed.ConfirmDialog;
+import unnamed.ConsentLinkSpan;
 import unnamed.ItemClickListener;
 
 /* Splash, the usage agreement and the consent screen, started as the app starts them. */
@@ -106,6 +107,15 @@ public class AppScreensTest {
         sheet.show();
         new AcceptClickListener(configReader, agreement, sheet, 0).onClick(null);
         assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void consentLinkOpensTheDataSharingPage() {
+        prefs().edit().putBoolean("", false).commit();
+        UsageAgreement agreement = Robolectric.buildActivity(UsageAgreement.class).setup().get();
+        nextStarted(agreement);
+        new ConsentLinkSpan(agreement, new ConfigReader(agreement, 18)).onClick(null);
+        assertEquals(agreement.getString(R.string.consent_url), nextStarted(agreement).getDataString());
     }
 
     @Test
