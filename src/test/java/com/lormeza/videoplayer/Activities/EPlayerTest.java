@@ -18,9 +18,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import resolverserver.ResolverServer;
+
 import java.net.InetSocketAddress;
 import java.time.Duration;
-import java.util.Base64;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -73,22 +76,10 @@ public class EPlayerTest {
 
     @Test
     public void resolverReplyChoosesTheStream() throws Exception {
-        // The resolver (R.string.player_resolver_url) answers base64 of the JSON XOR-masked with the request's nonce.
-        HttpServer resolver = HttpServer.create(new InetSocketAddress("127.0.0.1", 8089), 0);
-        resolver.createContext("/resolve", exchange -> {
-            String query = exchange.getRequestURI().getQuery();
-            String nonce = query.substring(query.indexOf("t=") + 2);
-            String json = "{\"\":[{\"\":\"" + url("/resolved.mp4") + "\"}]}";
-            byte[] masked = new byte[json.length()];
-            for (int i = 0; i < masked.length; i++) {
-                masked[i] = (byte) (json.charAt(i) ^ nonce.charAt(i % nonce.length()));
-            }
-            byte[] body = Base64.getEncoder().encode(masked);
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
-        resolver.start();
+        // The resolver stand-in (R.string.player_resolver_url) answers for the page with the stream to play.
+        Path data = Files.createTempFile("resolver", ".json");
+        Files.writeString(data, "{\"" + url("/page") + "\": {\"\": [{\"\": \"" + url("/resolved.mp4") + "\"}]}}");
+        ResolverServer resolver = new ResolverServer(8089, data);
         try {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ePlayer.class).setData(Uri.parse(url("/page")));
             ePlayer activity = Robolectric.buildActivity(ePlayer.class, intent).setup().get();
@@ -96,7 +87,7 @@ public class EPlayerTest {
             assertEquals(url("/resolved.mp4"), activity.mediaUrl);
             assertTrue(!requests.contains("/page"));
         } finally {
-            resolver.stop(0);
+            resolver.stop();
         }
     }
 
