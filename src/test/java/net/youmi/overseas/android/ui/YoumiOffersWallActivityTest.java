@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -107,7 +108,7 @@ public class YoumiOffersWallActivityTest extends YoumiTestSupport {
     }
 
     @Test
-    public void theGuideShowsTheFirstTaskAndItsButtonOpensThatTask() throws Exception {
+    public void theGuideShowsTheFirstTaskItsButtonOpensThatTaskAndADoneStepReloadsTheList() throws Exception {
         SdkConfig.getInstance().guideEnabled = true;
         SdkConfig.getInstance().guideTip = "Start here";
         data(Map.of("task/list", ok(tasks(41, 2))));
@@ -124,6 +125,10 @@ public class YoumiOffersWallActivityTest extends YoumiTestSupport {
         Intent started = shadowOf(wall).getNextStartedActivityForResult().intent;
         assertEquals(YoumiTaskDetailActivity.class.getName(), started.getComponent().getClassName());
         assertEquals(41L, started.getLongExtra("oid", 0));
+
+        shadowOf(wall).receiveResult(started, Activity.RESULT_OK, null);
+        assertTrue(waitFor(() -> server.callsTo("task/list").size() == 2));
+        assertEquals("1", server.callsTo("task/list").get(1).get("page"));
     }
 
     @Test

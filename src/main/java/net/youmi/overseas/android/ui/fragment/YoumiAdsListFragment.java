@@ -397,10 +397,12 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements TaskListV
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // requestCode is ignored. setRefreshing(true) only shows the spinner. It does not call the
-        // OnRefreshListener, so no reload starts here.
+        // requestCode is ignored. After a step was opened the list reloads from page 1 under the
+        // spinner, which the page's result stops.
         if (resultCode == Activity.RESULT_OK) {
             swipeRefresh.setRefreshing(true);
+            page = 1;
+            ((TaskPresenterImpl) presenter).loadTaskList(page);
         }
     }
 
