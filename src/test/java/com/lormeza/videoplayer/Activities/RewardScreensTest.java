@@ -1,6 +1,7 @@
 package com.lormeza.videoplayer.Activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,11 +20,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.function.BooleanSupplier;
 
+import com.ironsource.mediationsdk.IronSource;
+import com.ironsource.mediationsdk.sdk.OfferwallListener;
+
 import rewardserver.RewardServer;
-import unnamed.IronSourceCallback;
 import unnamed.IronSourceOffers;
 
 /* The screens without sign-in: Remove, Offers (the walls and the claim). */
@@ -73,10 +77,9 @@ public class RewardScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, screen.balanceText.getVisibility());
 
-        IronSourceOffers wall = new IronSourceOffers(screen, "", "");
-        wall.callback = new IronSourceCallback(screen, wall);
-        wall.new OfferwallCallbacks().onOfferwallAdCredited(30, 30, true);
-        wall.new OfferwallCallbacks().onOfferwallAdCredited(20, 50, true);
+        OfferwallListener wall = ironSourceListener();
+        wall.onOfferwallAdCredited(30, 30, true);
+        wall.onOfferwallAdCredited(20, 50, true);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("50", screen.balanceText.getText().toString());
 
@@ -86,6 +89,22 @@ public class RewardScreensTest {
         assertTrue(server.requests.get(0).startsWith("POST /claim {"));
         assertTrue(server.requests.get(0).contains("\"amount\":50"));
         assertEquals(screen.getString(R.string.rewards_claimed), ShadowToast.getTextOfLatestToast());
+    }
+
+    // The listener the screen gave the ironSource SDK (as the SDK holds it).
+    private static OfferwallListener ironSourceListener() throws Exception {
+        Field listener = IronSource.class.getDeclaredField("listener");
+        listener.setAccessible(true);
+        return (OfferwallListener) listener.get(null);
+    }
+
+    @Test
+    public void offersProviderPicksTheWall() throws Exception {
+        IronSource.setOfferwallListener(null);
+        Robolectric.buildActivity(Offers.class, new Intent().putExtra("", "other")).setup();
+        assertNull(ironSourceListener());
+        Robolectric.buildActivity(Offers.class).setup();
+        assertTrue(ironSourceListener() instanceof IronSourceOffers.OfferwallCallbacks);
     }
 
     @Test
