@@ -4,9 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -102,5 +107,26 @@ public class EPlayerTest {
         runUntil(() -> activity.selectedIndex == 1);
         assertEquals(1, activity.selectedIndex);
         assertEquals(url("/bad2.mp4"), activity.mediaUrl);
+    }
+
+    @Test
+    public void controlsAndSwipesActOnThePlayer() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ePlayer.class).setData(Uri.parse(url("/clip.mp4")));
+        ePlayer activity = Robolectric.buildActivity(ePlayer.class, intent).setup().get();
+        int mode = activity.playerView.getResizeMode();
+        activity.ratioButton.performClick();
+        assertEquals((mode + 1) % 5, activity.playerView.getResizeMode());
+        // An upward swipe on the right half raises the volume and shows its panel.
+        AudioManager audio = (AudioManager) activity.getSystemService(Context.AUDIO_SERVICE);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        int w = activity.playerView.getWidth(), h = activity.playerView.getHeight();
+        long t = SystemClock.uptimeMillis();
+        activity.playerView.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, w * 0.8f, h * 0.7f, 0));
+        activity.playerView.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, w * 0.8f, h * 0.1f, 0));
+        assertEquals(View.VISIBLE, activity.volumeParent.getVisibility());
+        assertTrue(audio.getStreamVolume(AudioManager.STREAM_MUSIC) > 0);
+        activity.playerView.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, w * 0.8f, h * 0.1f, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.GONE, activity.volumeParent.getVisibility());
     }
 }
