@@ -4,7 +4,7 @@ package unnamed
 data class Transaction(
     val id: String = "",
     val title: String = "",
-    val amount: Double = 0.0,
+    val amount: String = "0",
     val currency: String? = null,
     val status: String = "",
     val imageUrl: String? = null,
