@@ -49,7 +49,7 @@ interface MonlixService {
  * "com.sysalin.API_BASE_URL", read by LoadingScreenActivity.
  */
 object ApiClient {
-    var baseUrl = "http://127.0.0.1:8089/"
+    var baseUrl = ""
     private var service: MonlixService? = null
     private var serviceUrl = ""
 
