@@ -6,7 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.MenuItem;
 import android.view.View;
+import android.widget.PopupMenu;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -23,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -109,6 +112,25 @@ public class WallTest {
         Intent details = shadowOf(activity).getNextStartedActivity();
         assertEquals(OfferDetailsActivity.class.getName(), details.getComponent().getClassName());
         assertEquals("c2", SysalinTestSupport.GSON.fromJson(details.getStringExtra("singleCampaign"), Campaign.class).getId());
+    }
+
+    @Test
+    public void theSortMenuReordersTheOffers() throws Exception {
+        MainActivity activity = wall(1);
+        RecyclerView list = list(activity);
+        View sort = rows(list).get(0).findViewById(R.id.sortFilters);
+        sort.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        MenuItem newest = null;
+        for (int i = 0; i < menu.getMenu().size(); i++) {
+            if ("newest".contentEquals(menu.getMenu().getItem(i).getTitle())) {
+                newest = menu.getMenu().getItem(i);
+            }
+        }
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(newest);
+
+        SysalinTestSupport.waitFor(() -> "Read Daily Web".equals(texts(list, R.id.offerTitle).get(1)));
+        assertEquals("newest", ((TextView) sort.findViewById(R.id.monlixSortText)).getText().toString());
     }
 
     @Test
