@@ -45,8 +45,7 @@ interface MonlixService {
 }
 
 /**
- * Retrofit on the base URL set in baseUrl: the host app's manifest meta-data
- * "com.sysalin.API_BASE_URL", read by LoadingScreenActivity.
+ * Retrofit on baseUrl, which MonlixOffers' first build sets from the monlix_api_base_url setting.
  */
 object ApiClient {
     var baseUrl = ""
