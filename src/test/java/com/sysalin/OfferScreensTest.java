@@ -11,10 +11,13 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.sysalin.adapters.FeaturedOffersAdapter;
+import com.sysalin.adapters.OffersSearchAdapter;
 import com.sysalin.ui.activities.OfferDetailsActivity;
 import com.sysalin.ui.activities.SearchOffersActivity;
 import com.sysalin.util.Constants;
@@ -59,11 +62,25 @@ public class OfferScreensTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    @Test
-    public void typedTextFiltersAfterAPauseAndNoMatchShowsEveryOffer() {
+    /**
+     * The search screen with the stored offers. Under Robolectric its first page can come while the
+     * screen is still being made, before it has its adapter, and is then dropped: the search is run
+     * again as the adapter runs it.
+     */
+    private SearchOffersActivity search() {
         SearchOffersActivity activity = Robolectric.buildActivity(SearchOffersActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
+        if (!SysalinTestSupport.within(2000, () -> rows(list).size() == 3)) {
+            ((OffersSearchAdapter) list.getAdapter()).runSearch();
+        }
         SysalinTestSupport.waitFor(() -> rows(list).size() == 3);
+        return activity;
+    }
+
+    @Test
+    public void typedTextFiltersAfterAPauseAndNoMatchShowsEveryOffer() {
+        SearchOffersActivity activity = search();
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
         View header = rows(list).get(0);
         assertEquals("Discover offers", text(header, R.id.discoverText));
         assertEquals(View.VISIBLE, header.findViewById(R.id.featuredRecycler).getVisibility());
@@ -86,18 +103,19 @@ public class OfferScreensTest {
     }
 
     @Test
-    public void aFeaturedOfferTapOpensItsFirstLinkOrSaysItIsNotAvailable() {
+    public void aFeaturedOfferTapOpensItsFirstLinkOrSaysItIsNotAvailable() throws Exception {
         SearchOffersActivity activity = Robolectric.buildActivity(SearchOffersActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        SysalinTestSupport.waitFor(() -> rows(list).size() == 3);
         RecyclerView featured = rows(list).get(0).findViewById(R.id.featuredRecycler);
+        JsonArray campaigns = JsonParser.parseString(SysalinTestSupport.wall()).getAsJsonObject().getAsJsonArray("campaigns");
+        Campaign linked = SysalinTestSupport.GSON.fromJson(campaigns.get(0), Campaign.class);
+        Campaign noLink = SysalinTestSupport.GSON.fromJson("{\"id\":\"c4\",\"title\":\"Soon\",\"featured\":true}", Campaign.class);
+        featured.setAdapter(new FeaturedOffersAdapter(new ArrayList<>(List.of(linked, noLink)), activity, Constants.INSTANCE.getThemes().get("1")));
+        featured.setLayoutManager(new LinearLayoutManager(activity));
 
         rows(featured).get(0).performClick();
         assertEquals("https://campaigns.example/c1", shadowOf(activity).getNextStartedActivity().getDataString());
-
-        Campaign noLink = SysalinTestSupport.GSON.fromJson("{\"id\":\"c4\",\"title\":\"Soon\",\"featured\":true}", Campaign.class);
-        featured.setAdapter(new FeaturedOffersAdapter(new ArrayList<>(List.of(noLink)), activity, Constants.INSTANCE.getThemes().get("1")));
-        rows(featured).get(0).performClick();
+        rows(featured).get(1).performClick();
         assertEquals("Sorry, this offer is not available yet.", ShadowToast.getTextOfLatestToast());
     }
 

@@ -92,14 +92,21 @@ final class SysalinTestSupport {
 
     /** Runs the main looper until the condition holds (10 s at most). */
     static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 10_000;
+        if (!within(10_000, condition)) {
+            throw new AssertionError("timed out");
+        }
+    }
+
+    /** Runs the main looper until the condition holds; false if it does not within the time. */
+    static boolean within(long millis, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + millis;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
-                return;
+                return true;
             }
             if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out");
+                return false;
             }
             try {
                 Thread.sleep(10);
