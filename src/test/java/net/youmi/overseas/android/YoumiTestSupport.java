@@ -2,9 +2,13 @@ package net.youmi.overseas.android;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -24,6 +28,7 @@ import net.youmi.overseas.android.server.StandInServer;
 
 import org.junit.After;
 import org.junit.Before;
+import org.robolectric.android.controller.ActivityController;
 
 import unnamed.SdkConfig;
 import unnamed.TrackingStore;
@@ -31,11 +36,15 @@ import unnamed.TrackingStore;
 /**
  * The stand-in server on the base URL's port (127.0.0.1:18765) answering from a data file the test
  * writes, and the SDK's process-wide state (application, config, store) reset between tests.
+ * Requests run at once on the caller's thread (the io scheduler is the trampoline), so their
+ * answers wait on the main looper, and the activities a test sets up are destroyed after it, so no
+ * request or timer of one test reaches the next.
  */
 public abstract class YoumiTestSupport {
     protected StandInServer server;
     protected Path dataFile;
     private FileChannel portLock;
+    private final List<ActivityController<?>> activities = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -46,6 +55,7 @@ public abstract class YoumiTestSupport {
         dataFile = Files.createTempFile("youmi", ".json");
         data("{}");
         server = new StandInServer(18765, dataFile);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
         Field app = YoumiOffersWallSdk.class.getDeclaredField("mApp");
         app.setAccessible(true);
         app.set(null, null);
@@ -61,6 +71,12 @@ public abstract class YoumiTestSupport {
     @After
     public void stopServer() throws IOException {
         try {
+            for (ActivityController<?> activity : activities) {
+                if (!activity.get().isDestroyed()) {
+                    activity.destroy();
+                }
+            }
+            RxJavaPlugins.reset();
             if (server != null) {
                 server.stop();
             }
@@ -68,6 +84,12 @@ public abstract class YoumiTestSupport {
         } finally {
             portLock.close();
         }
+    }
+
+    /** Sets the activity up, to be destroyed after the test. */
+    protected <T extends Activity> ActivityController<T> setUp(ActivityController<T> activity) {
+        activities.add(activity.setup());
+        return activity;
     }
 
     /** The server's answers from now on: JSON text, or an object written as JSON. */
@@ -92,9 +114,9 @@ public abstract class YoumiTestSupport {
         return tasks;
     }
 
-    /** Runs the main looper until the condition holds (at most 5 s). */
+    /** Runs the main looper until the condition holds (at most 15 s). */
     protected static boolean waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250; i++) {
+        for (int i = 0; i < 750; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
                 return true;

@@ -54,7 +54,7 @@ public class YoumiOffersWallActivityTest extends YoumiTestSupport {
     }
 
     private YoumiOffersWallActivity openWall() {
-        return Robolectric.buildActivity(YoumiOffersWallActivity.class).setup().get();
+        return setUp(Robolectric.buildActivity(YoumiOffersWallActivity.class)).get();
     }
 
     @Test

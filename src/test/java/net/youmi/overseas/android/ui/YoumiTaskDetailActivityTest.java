@@ -76,16 +76,18 @@ public class YoumiTaskDetailActivityTest extends YoumiTestSupport {
 
     private ActivityController<YoumiTaskDetailActivity> open() {
         Intent intent = new Intent(app, YoumiTaskDetailActivity.class).putExtra("oid", 5L).putExtra("fromType", 1);
-        return Robolectric.buildActivity(YoumiTaskDetailActivity.class, intent).setup();
+        return setUp(Robolectric.buildActivity(YoumiTaskDetailActivity.class, intent));
     }
 
     @Test
     public void aStepOpensItsLinkAndOnReturnThePointsAreShownAndPosted() throws Exception {
         data(Map.of("task/detail", detail("", step(1, "http://127.0.0.1:18765/page", 0)), "task/step", ok(null),
-                "task/points", ok(Map.of("points", 50, "pointsFloatStr", "50"))));
+                "task/points", ok(Map.of("points", 0))));
         ActivityController<YoumiTaskDetailActivity> controller = open();
         YoumiTaskDetailActivity screen = controller.get();
-        assertTrue(waitFor(() -> screen.stepAdapter != null && !server.callsTo("task/view").isEmpty()));
+        assertTrue(waitFor(() -> screen.stepAdapter != null && !server.callsTo("task/view").isEmpty() && !server.callsTo("task/points").isEmpty()));
+        data(Map.of("task/detail", detail("", step(1, "http://127.0.0.1:18765/page", 0)), "task/step", ok(null),
+                "task/points", ok(Map.of("points", 50, "pointsFloatStr", "50"))));
         TextView button = screen.findViewById(R.id.tv_do_task);
         assertEquals("Earn 100 coins", button.getText().toString());
         assertEquals("1", server.callsTo("task/view").get(0).get("from_type"));
