@@ -14,6 +14,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.work.Configuration;
+import androidx.work.WorkManager;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,6 +43,8 @@ public class StartTest {
     public void start() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("Application " + app.getClass().getSuperclass().getName() + " started (onCreate ran)");
+        // what WorkManager's startup provider does on a device (Robolectric runs no providers)
+        WorkManager.initialize(app, new Configuration.Builder().build());
         String name = System.getProperty("start.activity", "");
         Intent intent;
         if (name.isEmpty()) {
