@@ -62,6 +62,8 @@ class FeaturedOffersAdapter(
             // The listener is replaced on every bind, so a reused holder never opens an earlier
             // campaign.
             itemView.setOnClickListener {
+                // This runs before the offer opens, even for a campaign that has no link.
+                activity.rateUsViaController(activity)
                 // Only the first link is used. An empty list throws IndexOutOfBoundsException,
                 // which becomes the toast below.
                 try {
