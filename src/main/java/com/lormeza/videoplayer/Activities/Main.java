@@ -116,7 +116,7 @@ public class Main extends AppCompatActivity {
             adMobAppId = configReader.getString(StringDecoder.decode(""), "");
             setupViews();
             setupConsentAndPermissions();
-            SetupHelper.setupScreen(Main.this);
+            SetupHelper.setupServices(Main.this);
             AnalyticsInit.start(Main.this);
         } catch (Exception e) {
             e.printStackTrace();
@@ -199,7 +199,7 @@ public class Main extends AppCompatActivity {
         progressTicker.attach(Main.this, handler,
                 new UpdateCallbacks(Main.this));
         handler.post(progressTicker);
-        SetupHelper.setupServices(Main.this);
+        SetupHelper.setupScreen(Main.this);
     }
 
 
