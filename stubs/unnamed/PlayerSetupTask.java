@@ -4,10 +4,7 @@ package unnamed;
 import android.app.Activity;
 
 public final class PlayerSetupTask {
-    public final Activity activity;
-
     public PlayerSetupTask(Activity activity) {
-        this.activity = activity;
     }
 
     public void start() {

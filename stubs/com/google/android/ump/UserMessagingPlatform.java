@@ -41,6 +41,6 @@ public final class UserMessagingPlatform {
 
     public static void loadConsentForm(Context context, OnConsentFormLoadSuccessListener onSuccess,
             OnConsentFormLoadFailureListener onFailure) {
-        onFailure.onConsentFormLoadFailure(new FormError(1, "no consent form"));
+        onFailure.onConsentFormLoadFailure(new FormError("no consent form"));
     }
 }
