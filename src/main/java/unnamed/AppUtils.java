@@ -133,7 +133,6 @@ public final class AppUtils {
             java.net.CookieHandler.setDefault(new java.net.CookieManager(null, java.net.CookiePolicy.ACCEPT_ALL));
         }
     }
-    // player: the player screens' other members go below.
 
     // rewards: a JSON object's members (an empty map for text that is no JSON object).
     public static HashMap<String, Object> toMap(String json) {

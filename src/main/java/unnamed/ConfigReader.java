@@ -7,9 +7,6 @@ import android.content.SharedPreferences;
 public final class ConfigReader {
     public final int kind;
     public Object first;
-    public Object second;
-    public Object third;
-    public Object session;
     public Object reader;
     public Object editor;
 

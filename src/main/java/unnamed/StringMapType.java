@@ -3,8 +3,6 @@ package unnamed;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
 
 /** Gson type of an entry's header map (HashMap<String, String>). */
 public final class StringMapType extends TypeToken<HashMap<String, String>> {
