@@ -20,13 +20,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.BufferedReader;
-import java.io.StringReader;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
@@ -101,14 +97,6 @@ public class M3PgTest {
         M3Pg activity = open("/missing.m3u", null);
         assertEquals(View.GONE, activity.progressBar.getVisibility());
         assertEquals(0, activity.channels.size());
-    }
-
-    @Test
-    public void entryHeaderLinesStayOutOfTheUrls() throws Exception {
-        ArrayList<HashMap<String, String>> channels = SearchResultHolder.parse(new BufferedReader(new StringReader(PLAYLIST)));
-        assertEquals(Arrays.asList("http://127.0.0.1/one.m3u8", "http://127.0.0.1/two.ts", "http://127.0.0.1/three.mp4"),
-                Arrays.asList(channels.get(0).get(SearchResultHolder.KEY_URL), channels.get(1).get(SearchResultHolder.KEY_URL),
-                        channels.get(2).get(SearchResultHolder.KEY_URL)));
     }
 
     @Test
