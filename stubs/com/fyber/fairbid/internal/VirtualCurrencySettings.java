@@ -4,11 +4,9 @@ package com.fyber.fairbid.internal;
 import com.fyber.fairbid.ads.offerwall.VirtualCurrencyListener;
 
 public class VirtualCurrencySettings {
-    public final String token;
     public final VirtualCurrencyListener listener;
 
     public VirtualCurrencySettings(String token, VirtualCurrencyListener listener) {
-        this.token = token;
         this.listener = listener;
     }
 }

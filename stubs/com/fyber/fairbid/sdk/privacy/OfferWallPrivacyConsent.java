@@ -3,10 +3,7 @@ package com.fyber.fairbid.sdk.privacy;
 
 public abstract class OfferWallPrivacyConsent {
     public static final class GDPR extends OfferWallPrivacyConsent {
-        public final boolean consentGiven;
-
         public GDPR(boolean consentGiven) {
-            this.consentGiven = consentGiven;
         }
     }
 }
