@@ -188,7 +188,9 @@ public class YoumiOffersWallSdk {
      * @param callback callback
      */
     public void setOfferWallCallback(OfferWallCallback callback) {
-        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         this.mCallback = callback;
     }
 

@@ -695,7 +695,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
         pointsDialog.pointsText.setText(adPointEntity.getPointsFloatStr());
         //Notify the host application to reward
         OfferWallCallbackEntity callbackEntity = new OfferWallCallbackEntity(SdkConfig.getInstance().thirdUid, adPointEntity.getPoints());
-        // The points are posted with the callback id so the host app can grant them.
+        // The points are posted with the user id so the host app can grant them.
         EventBus.getDefault().post(callbackEntity);
     }
 
