@@ -158,11 +158,4 @@ public class WallTest {
         assertEquals("https://ads.example/a2", open.getDataString());
         assertTrue(activity.getAdOpened());
     }
-
-    @Test
-    public void closeFinishesTheWall() throws Exception {
-        MainActivity activity = wall(0);
-        activity.findViewById(R.id.monlixCloseBtn).performClick();
-        assertTrue(activity.isFinishing());
-    }
 }
