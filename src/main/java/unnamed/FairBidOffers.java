@@ -14,13 +14,11 @@ import com.lormeza.videoplayer.Activities.Offers;
 
 /* The FairBid offer wall: its app id, user id and currency token; the coins it reports go to a FairBidCallback. */
 public final class FairBidOffers {
-    public final Offers offers;
     public String appId;
     public String userId;
     public String token;
 
     public FairBidOffers(Offers offers, String appId, String userId, String token) {
-        this.offers = offers;
         this.appId = appId;
         this.userId = userId;
         this.token = token;

@@ -4,10 +4,7 @@ import com.lormeza.videoplayer.Activities.Offers;
 
 /* The ironSource wall's credits for the Offers screen. */
 public final class IronSourceCallback extends OffersCallback {
-    public final IronSourceOffers ironSource;
-
     public IronSourceCallback(Offers offers, IronSourceOffers ironSource) {
         super(offers);
-        this.ironSource = ironSource;
     }
 }

@@ -7,11 +7,9 @@ import com.tapjoy.Tapjoy;
 
 /* The Tapjoy wall: connected for the user; its balance shows in balanceText. */
 public final class TapjoyOffers {
-    public final Offers offers;
     public final TextView balanceText;
 
     public TapjoyOffers(Offers offers, TextView balanceText, String sdkKey, String userId) {
-        this.offers = offers;
         this.balanceText = balanceText;
         Tapjoy.connect(offers.getApplicationContext(), sdkKey);
         Tapjoy.setUserID(userId);
