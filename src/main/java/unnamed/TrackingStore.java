@@ -69,7 +69,7 @@ public class TrackingStore extends SQLiteOpenHelper {
      * A row's fields as report parameters (all but the row id).
      */
     public static HashMap<String, String> toParams(ContentValues row) {
-        HashMap<String, String> params = new java.util.HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         for (String key : row.keySet()) {
             if (!"_id".equals(key)) {
                 params.put(key, row.getAsString(key));
