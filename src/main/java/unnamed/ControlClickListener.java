@@ -58,9 +58,10 @@ public final class ControlClickListener implements View.OnClickListener {
                 activity.skipPause = true;
                 activity.permissionHelper.createOverlay();
                 if (activity.permissionHelper.windowManager == null || activity.permissionHelper.overlayView == null) {
-                    // No overlay window: the player stays on this screen.
+                    // No overlay window: this screen goes into picture-in-picture.
                     cache.player = null;
                     activity.skipPause = false;
+                    activity.enterPictureInPictureMode();
                     return;
                 }
                 activity.playerView.setPlayer(null);

@@ -28,7 +28,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             if (which == 0) {
                 Intent intent = new Intent(main, AddLink.class)
                         .putExtra(StringDecoder.decode(""), true)
-                        .putExtra(StringDecoder.decode(""), position);
+                        .putExtra(StringDecoder.decode(""), main.secondaryItems.indexOf(main.items.get(position)));
                 ItemClickListener.startActivityFromActivity(main, intent);
                 ActivityTracker.trackActivity(main, StringDecoder.decode(""));
             } else {

@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSettings;
 
 import resolverserver.ResolverServer;
 
@@ -128,5 +129,19 @@ public class EPlayerTest {
         activity.playerView.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, w * 0.8f, h * 0.1f, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(View.GONE, activity.volumeParent.getVisibility());
+    }
+
+    @Test
+    public void pipButtonEntersPictureInPicture() {
+        ShadowSettings.setCanDrawOverlays(true);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ePlayer.class).setData(Uri.parse(url("/clip.mp4")));
+        ePlayer activity = Robolectric.buildActivity(ePlayer.class, intent).setup().get();
+        activity.playerView.showController();
+        activity.pipButton.performClick();
+        assertTrue(activity.isInPictureInPictureMode());
+        assertTrue(activity.player != null);
+        // The system then reports the new mode to the screen.
+        activity.onPictureInPictureModeChanged(true, activity.getResources().getConfiguration());
+        assertTrue(!activity.playerView.isControllerFullyVisible());
     }
 }

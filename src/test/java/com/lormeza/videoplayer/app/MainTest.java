@@ -75,16 +75,21 @@ public class MainTest {
     }
 
     @Test
-    public void longPressEditsOrDeletesALink() {
+    public void longPressEditsOrDeletesALink() throws Exception {
         prefs().edit().putString("", LINKS).commit();
         Main main = start();
-        row(main, 1).performLongClick();
+        // After a search, row 0 is the full list's entry 1: Edit hands on that index.
+        main.searchView.setQuery("LIST", false);
+        main.executorService.submit(() -> { }).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        row(main, 0).performLongClick();
         AlertDialog menu = ShadowAlertDialog.getLatestAlertDialog();
         shadowOf(menu).clickOnItem(0);
         Intent edit = nextStarted(main);
         assertEquals(AddLink.class.getName(), edit.getComponent().getClassName());
         assertEquals(1, edit.getIntExtra("", -1));
 
+        main.searchView.setQuery("", false);
         row(main, 0).performLongClick();
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         assertEquals("[{\"\":\"http://127.0.0.1:8080/list.m3u\"}]", prefs().getString("", null));
