@@ -70,6 +70,11 @@ public class RewardAccountsTest {
 
         screen.statusText.performClick();
         assertTrue(screen.dialog.isShowing());
+        screen.dialog.dismiss();
+        // A guest's tile tap asks to sign in too, and shows no form.
+        row(screen.giftList, 1).performClick();
+        assertTrue(screen.dialog.isShowing());
+        assertEquals(View.GONE, screen.promoLayout.getVisibility());
         assertEquals(1, server.requests.size());
     }
 
