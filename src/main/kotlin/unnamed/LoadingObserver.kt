@@ -8,7 +8,7 @@ import com.sysalin.ui.activities.LoadingScreenActivity
  * The loading screen's observers. 0, 1, 2: the stored campaign, ad and survey counts; the first
  * count above 0 after the loaded data is stored reports the tab (1 offers, 2 ads, 0 surveys).
  * 3: the loading state; once every part is in, it stores the config and the lists and sets how
- * many tabs are to load.
+ * many tabs are to load (none: the wall opens at once).
  */
 internal class LoadingObserver(
     private val activity: LoadingScreenActivity,
@@ -42,5 +42,6 @@ internal class LoadingObserver(
         activity.campaignsViewModel.insertAll(campaigns)
         activity.adsViewModel.insertAll(ads)
         activity.surveysViewModel.insertAll(surveys)
+        activity.launchWhenLoaded()
     }
 }

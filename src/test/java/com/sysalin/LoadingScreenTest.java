@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +23,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -81,6 +84,21 @@ public class LoadingScreenTest {
 
         assertArrayEquals(new int[] {1}, shadowOf(activity).getNextStartedActivity().getIntArrayExtra("AVAILABLE_FRAGMENTS"));
         assertEquals(List.of("config", "campaigns"), server.calls.stream().map(c -> c.get("path")).collect(Collectors.toList()));
+    }
+
+    @Test
+    public void emptyListsOpenTheWallWithNoTab() throws Exception {
+        // frames wait for the clock: a screen that never ends would run them on inside one idle()
+        ShadowChoreographer.setPaused(true);
+        LoadingScreenActivity activity = load("{\"config\":{\"products\":[\"offers\",\"surveys\",\"ads\"],\"theme\":\"1\"},\"surveys\":[],"
+                + "\"offers\":{\"surveys\":[],\"offers\":[],\"ads\":[]},\"campaigns\":[{\"id\":\"c3\",\"platforms\":[\"ios\"]}]}").get();
+        for (int i = 0; i < 500 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+
+        assertArrayEquals(new int[0], shadowOf(activity).getNextStartedActivity().getIntArrayExtra("AVAILABLE_FRAGMENTS"));
+        assertTrue(activity.isFinishing());
     }
 
     @Test

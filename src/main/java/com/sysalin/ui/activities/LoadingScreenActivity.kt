@@ -57,6 +57,11 @@ internal class LoadingScreenActivity : AppCompatActivity() {
      */
     fun onFragmentLoaded(fragmentId: Int) {
         availableFragments.add(fragmentId)
+        launchWhenLoaded()
+    }
+
+    /** Opens the main screen once the loaded tabs equal expectedCount, 0 of 0 included. */
+    fun launchWhenLoaded() {
         if (availableFragments.size == expectedCount) {
             viewModel.active.postValue(false)
             launchMainActivity()
