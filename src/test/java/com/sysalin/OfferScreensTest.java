@@ -17,7 +17,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
 import com.sysalin.adapters.FeaturedOffersAdapter;
-import com.sysalin.adapters.OffersSearchAdapter;
 import com.sysalin.ui.activities.OfferDetailsActivity;
 import com.sysalin.ui.activities.SearchOffersActivity;
 import com.sysalin.util.Constants;
@@ -62,17 +61,10 @@ public class OfferScreensTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    /**
-     * The search screen with the stored offers. Under Robolectric its first page can come while the
-     * screen is still being made, before it has its adapter, and is then dropped: the search is run
-     * again as the adapter runs it.
-     */
+    /** The search screen with the stored offers' first page. */
     private SearchOffersActivity search() {
         SearchOffersActivity activity = Robolectric.buildActivity(SearchOffersActivity.class).setup().get();
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        if (!SysalinTestSupport.within(2000, () -> rows(list).size() == 3)) {
-            ((OffersSearchAdapter) list.getAdapter()).runSearch();
-        }
         SysalinTestSupport.waitFor(() -> rows(list).size() == 3);
         return activity;
     }

@@ -92,21 +92,14 @@ final class SysalinTestSupport {
 
     /** Runs the main looper until the condition holds (10 s at most). */
     static void waitFor(BooleanSupplier condition) {
-        if (!within(10_000, condition)) {
-            throw new AssertionError("timed out");
-        }
-    }
-
-    /** Runs the main looper until the condition holds; false if it does not within the time. */
-    static boolean within(long millis, BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + millis;
+        long end = System.currentTimeMillis() + 10_000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) {
-                return true;
+                return;
             }
             if (System.currentTimeMillis() > end) {
-                return false;
+                throw new AssertionError("timed out");
             }
             try {
                 Thread.sleep(10);

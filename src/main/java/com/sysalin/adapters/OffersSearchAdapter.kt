@@ -81,8 +81,9 @@ class OffersSearchAdapter(
     }
 
     init {
-        // The first search runs at construction with an empty query and page 0.
-        runSearch()
+        // The first search, with an empty query and page 0, is posted to the main thread, so it
+        // runs once the screen has assigned this adapter.
+        launch { runSearch() }
     }
 
     fun updateResults(newData: List<Campaign>) {
