@@ -105,7 +105,10 @@ public class OfferScreensTest {
         featured.setAdapter(new FeaturedOffersAdapter(new ArrayList<>(List.of(linked, noLink)), activity, Constants.INSTANCE.getThemes().get("1")));
         featured.setLayoutManager(new LinearLayoutManager(activity));
 
-        rows(featured).get(0).performClick();
+        View card = rows(featured).get(0);
+        assertEquals(View.GONE, card.findViewById(R.id.status_item_multireward).getVisibility());
+        assertEquals(View.GONE, card.findViewById(R.id.status_item_complete_task).getVisibility());
+        card.performClick();
         assertEquals("https://campaigns.example/c1", shadowOf(activity).getNextStartedActivity().getDataString());
         rows(featured).get(1).performClick();
         assertEquals("Sorry, this offer is not available yet.", ShadowToast.getTextOfLatestToast());
@@ -121,6 +124,7 @@ public class OfferScreensTest {
         assertEquals(View.GONE, activity.findViewById(R.id.androidLayout).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.multiRewardLayout).getVisibility());
         assertEquals("Read Daily Web", text(activity.getWindow().getDecorView(), R.id.adTitle));
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.stepsToggle).getVisibility());
         LinearLayout steps = activity.findViewById(R.id.stepsContainer);
         assertEquals(2, steps.getChildCount());
         // a boost shows the step payout times the multiplier (2) beside the old one
@@ -134,5 +138,11 @@ public class OfferScreensTest {
         activity.findViewById(R.id.startOfferBtn).performClick();
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals("https://campaigns.example/c2", open.getDataString());
+
+        // an offer without steps has no toggle
+        intent.putExtra("singleCampaign", JsonParser.parseString(SysalinTestSupport.wall()).getAsJsonObject()
+                .getAsJsonArray("campaigns").get(0).toString());
+        assertEquals(View.GONE, Robolectric.buildActivity(OfferDetailsActivity.class, intent).setup().get()
+                .findViewById(R.id.stepsToggle).getVisibility());
     }
 }
