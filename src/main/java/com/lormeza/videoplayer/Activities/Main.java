@@ -235,6 +235,7 @@ public class Main extends AppCompatActivity {
             if (!item.containsKey(StringDecoder.decode("")) || Objects.requireNonNull(item.get(StringDecoder.decode(""))).toString().trim().equals("")) {
                 imageView.setVisibility(View.GONE);
             } else {
+                imageView.setVisibility(View.VISIBLE);
                 viewedItemId.viewHelper.loadImage(Objects.requireNonNull(item.get(StringDecoder.decode(""))).toString(), imageView);
             }
             imageView.setClipToOutline(true);

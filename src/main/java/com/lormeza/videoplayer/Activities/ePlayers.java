@@ -110,13 +110,18 @@ public class ePlayers extends AppCompatActivity {
 
     /**
      * Handles new intent (when Activity is already running).
-     * Releases the current players and keeps the new intent.
+     * Releases the current players, keeps the new intent and, on newer Android versions (where
+     * only onResume follows), rebuilds the players from it.
      */
     @Override
     public final void onNewIntent(@NonNull Intent intent) {
         super.onNewIntent(intent);
         releasePlayers();
         setIntent(intent);
+        if (Build.VERSION.SDK_INT > 23) {
+            setupPlayers();
+            addPlayerViews(players);
+        }
     }
 
     @Override

@@ -13,6 +13,9 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.media3.exoplayer.ExoPlayer;
+
+import com.google.gson.Gson;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.After;
@@ -22,14 +25,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSettings;
 
 import resolverserver.ResolverServer;
+import unnamed.PlayerStateCache;
 
 import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -108,6 +114,31 @@ public class EPlayerTest {
         runUntil(() -> activity.selectedIndex == 1);
         assertEquals(1, activity.selectedIndex);
         assertEquals(url("/bad2.mp4"), activity.mediaUrl);
+    }
+
+    @Test
+    public void startsAVideoOfANewIntentFromItsBeginning() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ePlayer.class).setData(Uri.parse(url("/clip.mp4")));
+        ActivityController<ePlayer> controller = Robolectric.buildActivity(ePlayer.class, intent).setup();
+        runUntil(() -> controller.get().player != null);
+        controller.get().player.seekTo(3000);
+        controller.pause().newIntent(new Intent(intent).setData(Uri.parse(url("/clip2.mp4")))).resume();
+        runUntil(() -> requests.contains("/clip2.mp4") && controller.get().player != null);
+        assertEquals(0, controller.get().player.getCurrentPosition());
+    }
+
+    @Test
+    public void takesBackTheMiniPlayersServers() throws Exception {
+        String servers = "[{\"\":\"" + url("/one.mp4") + "\"},{\"\":\"" + url("/two.mp4") + "\"}]";
+        PlayerStateCache cache = PlayerStateCache.getInstance();
+        cache.player = new ExoPlayer.Builder(RuntimeEnvironment.getApplication()).build();
+        cache.servers = new Gson().fromJson(servers, new StringHashMapListToken().getType());
+        cache.serverIndex = 1;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ePlayer.class).putExtra("", servers);
+        ePlayer activity = Robolectric.buildActivity(ePlayer.class, intent).setup().get();
+        runUntil(() -> cache.player == null);
+        assertEquals(2, activity.servers.size());
+        assertEquals(2, activity.serversLayout.getChildCount());
     }
 
     @Test

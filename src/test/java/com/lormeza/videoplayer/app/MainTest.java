@@ -28,6 +28,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
+
+import unnamed.ItemViewHolder;
 
 /* Main: the saved links, search, drawer, row click and long press, add card, back. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,6 +57,12 @@ public class MainTest {
         assertEquals(2, main.mainList.getAdapter().getItemCount());
         View first = row(main, 0);
         assertEquals("http://127.0.0.1:8080/a.mp4", ((TextView) first.findViewById(R.id.link_item_title)).getText().toString());
+
+        // A row first bound to a link with no image text, then recycled for one with it, shows its image.
+        ItemViewHolder holder = (ItemViewHolder) main.mainList.findViewHolderForAdapterPosition(1);
+        Main.bindItem(main, new HashMap<>(Map.of("", " ")), holder, 1);
+        Main.bindItem(main, main.items.get(1), holder, 1);
+        assertEquals(View.VISIBLE, holder.image.getVisibility());
 
         first.performClick();
         Intent play = nextStarted(main);
