@@ -14,6 +14,7 @@ import android.net.ConnectivityManager;
 import android.os.Process;
 import android.widget.TextView;
 
+import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
@@ -181,6 +182,31 @@ public class YoumiTaskDetailActivityTest extends YoumiTestSupport {
         } finally {
             RxJavaPlugins.reset();
         }
+    }
+
+    @Test
+    public void aReturnWhileTheIntervalRunsLeavesOneCountdown() throws Exception {
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        data(Map.of("task/detail", detail("", step(1, "http://127.0.0.1:18765/page", 0)), "task/step", ok(null),
+                "task/points", ok(Map.of("points", 0))));
+        ActivityController<YoumiTaskDetailActivity> controller = open();
+        YoumiTaskDetailActivity screen = controller.get();
+        assertTrue(waitFor(() -> screen.stepAdapter != null));
+        TextView button = screen.findViewById(R.id.tv_do_task);
+        button.performClick();
+        assertTrue(waitFor(() -> screen.stepStarted));
+        data(Map.of("task/detail", detail("", step(1, "http://127.0.0.1:18765/page", 3)), "task/points", ok(Map.of("points", 0))));
+
+        controller.pause().resume();
+        assertTrue(waitFor(() -> screen.countdownSubscription != null));
+        Disposable first = screen.countdownSubscription;
+        clock.advanceTimeBy(1, TimeUnit.SECONDS);
+        controller.pause().resume();
+        assertTrue(waitFor(() -> screen.countdownSubscription != first));
+        clock.advanceTimeBy(5, TimeUnit.SECONDS);
+
+        assertTrue(waitFor(() -> button.isEnabled() && "Earn 100 coins".equals(button.getText().toString())));
     }
 
     @Test

@@ -334,6 +334,10 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
         if (isDestroyed()) {
             return;
         }
+        // A reload on return starts a new countdown, so one still running from before is dropped.
+        if (countdownSubscription != null) {
+            countdownSubscription.dispose();
+        }
         try {
             TimeUnit unit = TimeUnit.SECONDS;
             countdownSubscription = Flowable.interval(1L, 1L, unit).subscribeOn(Schedulers.io())
@@ -589,7 +593,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
             }
 
             //Only a failed open app step with a plain web link goes on
-            if (isInstallSuccess || link.startsWith("https://play.google.com/store/apps/details?")
+            if (isInstallSuccess || TextUtils.isEmpty(link) || link.startsWith("https://play.google.com/store/apps/details?")
                     || link.startsWith("android-app://") || payoutType != 2) {
                 // Payout type 3, and any type other than 1 and 2, ends here without a web page
                 // fallback.
