@@ -127,8 +127,9 @@ public class YoumiOffersWallActivityTest extends YoumiTestSupport {
         assertEquals(41L, started.getLongExtra("oid", 0));
 
         shadowOf(wall).receiveResult(started, Activity.RESULT_OK, null);
-        assertTrue(waitFor(() -> server.callsTo("task/list").size() == 2));
+        assertTrue(waitFor(() -> server.callsTo("task/list").size() == 2 && !wall.adsListFragment.swipeRefresh.isRefreshing()));
         assertEquals("1", server.callsTo("task/list").get(1).get("page"));
+        assertEquals(1, ShadowDialog.getShownDialogs().stream().filter(d -> d instanceof GuideTaskDialog).count());
     }
 
     @Test

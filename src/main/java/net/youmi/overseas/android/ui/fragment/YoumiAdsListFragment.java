@@ -126,13 +126,15 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements TaskListV
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
                 // Loads more only once scrolling stops on the last item and the last page was
-                // full. With 20 items, last visible position 19 requests page 2.
+                // full. With 20 items, last visible position 19 requests page 2. No more is asked
+                // until that page answers.
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     assert layoutManager != null;
                     int totalItemCount = layoutManager.getItemCount();
                     int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
                     if (lastVisibleItem == (totalItemCount - 1) && taskAdapter.canLoadMore) {
                         //加载更多
+                        taskAdapter.canLoadMore = false;
                         ((TaskPresenterImpl) presenter).loadTaskList(++page);
                     }
                 }
@@ -198,8 +200,8 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements TaskListV
             return;
         }
 
-        // This is checked on every non-empty result, both page 1 and later pages.
-        if (!taskList.isEmpty() && SdkConfig.getInstance().guideEnabled) {//新用户开关开启
+        // Shown only for the first tasks the list gets, not for later pages or reloads.
+        if (!taskList.isEmpty() && this.taskList.isEmpty() && SdkConfig.getInstance().guideEnabled) {//新用户开关开启
             //加载成功. 第一条任务即为新用户引导
             TaskEntity taskEntity = taskList.get(0);
             showGuideTaskDialog(taskEntity);
