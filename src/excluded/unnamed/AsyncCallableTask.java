@@ -14,16 +14,16 @@ public final class AsyncCallableTask extends RunnableTaskBase {
     public final int mode;
 
     public AsyncCallableTask(TaskFuture future, zzgeu source) {
+        super();
         this.mode = 0;
         this.future = future;
-        super();
         this.source = source;
     }
 
     public AsyncCallableTask(TaskFuture future, Callable callable) {
+        super();
         this.mode = 1;
         this.future = future;
-        super();
         callable.getClass();
         this.source = callable;
     }

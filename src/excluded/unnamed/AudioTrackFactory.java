@@ -49,7 +49,7 @@ public final class AudioTrackFactory {
                 if (sdkInt >= 29) {
                     AudioFormat audioFormat = zzeu.zzw(sampleRate, channelConfig, encoding);
                     AudioAttributes audioAttributes = attributes.zza().zza;
-                    ApiCompat.prepare();
+                    ApiCompat.doNothing();
                     audioTrack = AudioTrackBuilders.configure(AudioTrackBuilders.newBuilder().setAudioAttributes(audioAttributes).setAudioFormat(audioFormat)).setBufferSizeInBytes(this.bufferSize).setSessionId(sessionId).setOffloadedPlayback(offload == 1).build();
                 } else {
                     audioTrack = new AudioTrack(attributes.zza().zza, zzeu.zzw(sampleRate, channelConfig, encoding), this.bufferSize, 1, sessionId);

@@ -17,7 +17,7 @@ public abstract class MainDelay {
         } else {
             MainContext defaultContext = MainDispatcher.defaultContext;
             MainScope mainScope = MainScopeHolder.mainScope;
-            MainScope immediate = mainScope.immediate;
+            MainScope immediate = mainScope != null ? mainScope.immediate : null;
             if (mainScope == null) {
                 DefaultDelay defaultDelay2 = DefaultDelay.INSTANCE;
             }

@@ -98,7 +98,7 @@ public final class TimeOffsetMediaPeriod implements zzuw, zzuv {
 
     @Override
     public final void zzj(long j, boolean z) {
-        this.mediaPeriod.zzj(j - this.offsetUs, false);
+        this.mediaPeriod.zzj(j - this.offsetUs, z);
     }
 
     @Override

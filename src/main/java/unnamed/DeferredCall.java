@@ -41,7 +41,9 @@ public final class DeferredCall implements Runnable {
                 }
                 previewHandler.items.remove(previewHandler.currentIndex);
                 if (!new HashSet<>(previewHandler.items).containsAll(new HashSet<>(list))) {
-                    previewHandler.items.addAll(new HashSet(list));
+                    HashSet added = new HashSet(list);
+                    added.removeAll(previewHandler.items);
+                    previewHandler.items.addAll(added);
                     String sortKey = StringDecoder.decode("");
                     Handler handler = AppUtils.mainHandler;
                     Collections.sort(previewHandler.items, new ServerComparator(1, sortKey));
