@@ -74,6 +74,9 @@ public class TransactionsTest {
 
         rows(list).get(1).performClick();
         SysalinTestSupport.waitFor(() -> ((LinearLayout) rows(list).get(1).findViewById(R.id.stepsContainer)).getChildCount() == 2);
+        // the row bound before its first measure caps its step titles at half its width, not at 0
+        SysalinTestSupport.waitFor(() -> ((TextView) ((LinearLayout) rows(list).get(1).findViewById(R.id.stepsContainer))
+                .getChildAt(0).findViewById(R.id.requirementTitle)).getMaxWidth() > 0);
 
         // the list has scrolled to its end: the next page is asked for with the last id
         SysalinTestSupport.waitFor(() -> server.calls.size() == 2);

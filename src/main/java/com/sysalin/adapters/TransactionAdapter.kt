@@ -100,8 +100,9 @@ class TransactionAdapter(dataSource: ArrayList<Transaction>, var dataProvider: L
             val view = LayoutInflater.from(holder.itemView.context).inflate(
                 dataProvider.transactionStyle.stepLayout, null)
             val title = view.findViewById<TextView>(R.id.requirementTitle).apply {
-                // The title is capped at half the row's measured width.
-                maxWidth = (holder.itemView.measuredWidth * 0.5).toInt()
+                // The title is capped at half the row's measured width, read once the row is
+                // measured: a new holder is bound before its first measure.
+                holder.itemView.post { maxWidth = (holder.itemView.measuredWidth * 0.5).toInt() }
             }
             val check = view.findViewById<ImageView>(R.id.stepCheck)
             val payout = view.findViewById<TextView>(R.id.goalPayout)
