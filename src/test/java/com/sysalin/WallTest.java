@@ -12,12 +12,15 @@ import android.widget.PopupMenu;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
 import com.sysalin.server.StandInServer;
 import com.sysalin.ui.activities.MainActivity;
 import com.sysalin.ui.activities.OfferDetailsActivity;
+import com.sysalin.ui.fragments.AdsFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -157,5 +160,16 @@ public class WallTest {
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals("https://ads.example/a2", open.getDataString());
         assertTrue(activity.getAdOpened());
+
+        // the tab's view is made again while the fragment is kept: its list starts at the first page
+        FragmentManager fragments = activity.getSupportFragmentManager();
+        AdsFragment ads = null;
+        for (Fragment fragment : fragments.getFragments()) {
+            ads = fragment instanceof AdsFragment ? (AdsFragment) fragment : ads;
+        }
+        fragments.beginTransaction().detach(ads).commitNow();
+        fragments.beginTransaction().attach(ads).commitNow();
+        RecyclerView again = ads.getBinding().recyclerView;
+        SysalinTestSupport.waitFor(() -> rows(again).size() == 2);
     }
 }

@@ -71,6 +71,9 @@ class AdsFragment: Fragment(), CoroutineScope {
             val padding = this.context?.resources?.getDimensionPixelSize(layoutIds.adsFragment.sidePadding)
             binding.recyclerView.setPadding(padding!!, 0, padding, 0)
         }
+        // A view made again for this fragment starts its new list and listener from the first page.
+        currentOffset = 0
+        scrollListenerAttached = false
         adapter = AdsAdapter(this.config)
         binding.recyclerView.adapter = adapter
         loadData();
@@ -96,7 +99,7 @@ class AdsFragment: Fragment(), CoroutineScope {
     }
 
     fun loadData(){
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             adsViewModel.repository.dataSource.getAds(currentOffset).collect { ads ->
                 if(ads.isEmpty()) {
                     endReached = true
@@ -110,8 +113,8 @@ class AdsFragment: Fragment(), CoroutineScope {
                             it.notifyDataSetChanged()
                         }
 
-                        // Attached only once, after the first non-empty page; the flag stops each
-                        // later page from adding another listener.
+                        // Attached once per view, after its first non-empty page; the flag stops
+                        // each later page from adding another listener.
                         if(!scrollListenerAttached)
                             attachScrollListener();
                     }
