@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,6 +88,15 @@ public class TransactionsTest {
     public void anEmptyHistoryShowsTheEmptyTextAndAFailureTheErrorOne() throws Exception {
         MainActivity empty = history("{\"transactions\":{\"items\":[],\"total\":0}}");
         SysalinTestSupport.waitFor(() -> empty.findViewById(R.id.statusText).getVisibility() == View.VISIBLE);
+        server.stop();
+        // another filter's request cannot reach the server: the error shows and the loading ends
+        ((Spinner) empty.findViewById(R.id.filterSpinner)).setSelection(1);
+        SysalinTestSupport.waitFor(() -> empty.findViewById(R.id.linearLayout).getVisibility() == View.VISIBLE
+                && empty.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        // reached again, the next filter's answer replaces the error
+        server = SysalinTestSupport.server("{\"transactions\":{\"items\":[],\"total\":0}}");
+        ((Spinner) empty.findViewById(R.id.filterSpinner)).setSelection(2);
+        SysalinTestSupport.waitFor(() -> empty.findViewById(R.id.linearLayout).getVisibility() == View.GONE);
         server.stop();
 
         MainActivity failed = history("{}");

@@ -29,15 +29,23 @@ class TransactionsViewModel(
     val isLoading = MutableLiveData(false)
     val canLoadMore = MutableLiveData(true)
 
+    override fun onCleared() {
+        super.onCleared()
+        job.cancel()
+    }
+
     /**
      * get transactions in the local scope
      * @param isPaginationRequest request execution with pagination support
      */
     fun getTransactions(isPaginationRequest: Boolean) {
-        // A fresh load resets the empty and paging flags; a page request leaves them as they are.
+        // A fresh load resets the empty, error and paging flags; a page request leaves them as they
+        // are.
         if (!isPaginationRequest) {
             emptyState.value = false
+            errorState.value = false
             canLoadMore.value = true
+            endReached.value = false
         }
         // Assigning value needs the main thread; the coroutine results are delivered with
         // postValue.
@@ -88,6 +96,7 @@ class TransactionsViewModel(
                 //something went wrong
                 errorState.postValue(true)
                 canLoadMore.postValue(false)
+                isLoading.postValue(false)
                 println("Monlix Exception transactions - ${ex.message}")
             }
         }
