@@ -6,6 +6,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -74,6 +75,9 @@ public class TransactionsTest {
 
         rows(list).get(1).performClick();
         SysalinTestSupport.waitFor(() -> ((LinearLayout) rows(list).get(1).findViewById(R.id.stepsContainer)).getChildCount() == 2);
+        // the row bound before its first measure caps its step titles at half its width, not at 0
+        SysalinTestSupport.waitFor(() -> ((TextView) ((LinearLayout) rows(list).get(1).findViewById(R.id.stepsContainer))
+                .getChildAt(0).findViewById(R.id.requirementTitle)).getMaxWidth() > 0);
 
         // the list has scrolled to its end: the next page is asked for with the last id
         SysalinTestSupport.waitFor(() -> server.calls.size() == 2);
@@ -84,6 +88,15 @@ public class TransactionsTest {
     public void anEmptyHistoryShowsTheEmptyTextAndAFailureTheErrorOne() throws Exception {
         MainActivity empty = history("{\"transactions\":{\"items\":[],\"total\":0}}");
         SysalinTestSupport.waitFor(() -> empty.findViewById(R.id.statusText).getVisibility() == View.VISIBLE);
+        server.stop();
+        // another filter's request cannot reach the server: the error shows and the loading ends
+        ((Spinner) empty.findViewById(R.id.filterSpinner)).setSelection(1);
+        SysalinTestSupport.waitFor(() -> empty.findViewById(R.id.linearLayout).getVisibility() == View.VISIBLE
+                && empty.findViewById(R.id.progressBar).getVisibility() == View.GONE);
+        // reached again, the next filter's answer replaces the error
+        server = SysalinTestSupport.server("{\"transactions\":{\"items\":[],\"total\":0}}");
+        ((Spinner) empty.findViewById(R.id.filterSpinner)).setSelection(2);
+        SysalinTestSupport.waitFor(() -> empty.findViewById(R.id.linearLayout).getVisibility() == View.GONE);
         server.stop();
 
         MainActivity failed = history("{}");
