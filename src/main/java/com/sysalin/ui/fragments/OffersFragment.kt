@@ -84,6 +84,8 @@ class OffersFragment: Fragment(), CoroutineScope {
         }
         // The host activity must be an AppCompatActivity, and sortKey must map to an entry in
         // Constants.sortFiltersByKey.
+        // A view made again for this fragment gets its own scroll listener.
+        scrollListenerAttached = false
         adapter = OffersAdapterV2(context as AppCompatActivity, this, Constants.sortFiltersByKey[globalConfig!!.sortKey()]!!, campaignConfig!!)
         binding.recyclerView.adapter = adapter
     }
@@ -109,8 +111,8 @@ class OffersFragment: Fragment(), CoroutineScope {
     }
 
     fun filterData(platform: Int, sortType: Constants.SORT_FILTER, offset: Int = 0) {
-        // Collection runs in lifecycleScope, so it is cancelled when the fragment is destroyed.
-        lifecycleScope.launch {
+        // Collection runs in the view's lifecycleScope, so it is cancelled when the view is destroyed.
+        viewLifecycleOwner.lifecycleScope.launch {
             val repository = campaignsViewModel.repository
             (when(sortType){
                 Constants.SORT_FILTER.POPULAR ->  repository.campaignsDao.getCampaignsByPopularity(platform, offset)
@@ -144,7 +146,7 @@ class OffersFragment: Fragment(), CoroutineScope {
                             offersAdapter.notifyDataSetChanged()
                         }
                     }
-                    // The listener is added once, after the first non-empty page; the flag keeps
+                    // The listener is added once per view, after its first non-empty page; the flag keeps
                     // repeated emissions from stacking listeners.
                     if (!scrollListenerAttached) {
                         attachScrollListener()

@@ -104,6 +104,9 @@ class SurveysFragment : Fragment(), CoroutineScope {
             binding.recyclerView.setPadding(padding!!, 0, padding, 0)
         }
 
+        // A view made again for this fragment starts its new list and listener from the first page.
+        currentOffset = 0
+        scrollListenerAttached = false
         adapter = SurveysAdapter(globalConfig!!)
         binding.recyclerView.adapter = adapter
 
@@ -130,7 +133,7 @@ class SurveysFragment : Fragment(), CoroutineScope {
     }
 
     fun loadData() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             surveysViewModel.repository.remoteDataSource.getSurveys(currentOffset)
                 .collect { value ->
                     when {
@@ -153,7 +156,7 @@ class SurveysFragment : Fragment(), CoroutineScope {
                                 it.notifyItemRangeInserted(size, value.size)
                             }
 
-                            // The listener is attached only once, after the first non-empty page
+                            // The listener is attached once per view, after its first non-empty page
                             // arrives, so scrolling cannot request more before the adapter holds
                             // items.
                             if (!scrollListenerAttached) {
