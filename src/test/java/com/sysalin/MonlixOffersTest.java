@@ -10,7 +10,12 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.SharedPreferences;
 
+import com.sysalin.service.localDb.OfferDatabase;
 import com.sysalin.ui.activities.LoadingScreenActivity;
+
+import java.lang.reflect.Field;
+
+import kotlinx.coroutines.GlobalScope;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +42,35 @@ public class MonlixOffersTest {
         assertEquals("25", prefs.getString("MONLIX_USER_AGE", null));
         assertEquals("FEMALE", prefs.getString("MONLIX_USER_GENDER", null));
         assertEquals("sub-1", prefs.getString("MONLIX_USER_SUB_ID", null));
+    }
+
+    @Test
+    public void twoFirstDatabaseCallsAtOnceGetOneDatabase() throws Exception {
+        SysalinTestSupport.build(app, "app-1");
+        Field field = OfferDatabase.class.getDeclaredField("instance");
+        field.setAccessible(true);
+        Object built = field.get(null);
+        field.set(null, null);
+        OfferDatabase[] got = new OfferDatabase[2];
+        Thread[] calls = new Thread[2];
+        synchronized (OfferDatabase.DatabaseProvider) {
+            for (int i = 0; i < 2; i++) {
+                int n = i;
+                calls[i] = new Thread(() -> got[n] = OfferDatabase.DatabaseProvider.getDatabase(app, GlobalScope.INSTANCE));
+                calls[i].start();
+            }
+            // both have found no database and wait for the lock
+            for (Thread call : calls) {
+                while (call.getState() != Thread.State.BLOCKED) {
+                    Thread.sleep(1);
+                }
+            }
+        }
+        for (Thread call : calls) {
+            call.join();
+        }
+        field.set(null, built);
+        assertSame(got[0], got[1]);
     }
 
     @Test

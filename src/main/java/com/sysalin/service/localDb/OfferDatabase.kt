@@ -76,10 +76,11 @@ abstract class OfferDatabase: RoomDatabase(){
             scope: kotlinx.coroutines.CoroutineScope
         ): OfferDatabase
         {
-            // Reuses the cached database. applicationContext keeps the singleton from holding on
-            // to an Activity.
+            // Reuses the cached database, checked again inside the lock so that only the first
+            // caller builds it. applicationContext keeps the singleton from holding on to an
+            // Activity.
             return instance ?: synchronized(this) {
-                Room.databaseBuilder(
+                instance ?: Room.databaseBuilder(
                     context.applicationContext,
                     OfferDatabase::class.java,
                     "offers_database"
