@@ -102,6 +102,23 @@ public class LoadingScreenTest {
     }
 
     @Test
+    public void anErrorStatusCountsAsAnEmptyListAndPayoutTextKeepsItsAmount() throws Exception {
+        // no "offers" answer (404); the surveys' payouts are text with a decimal amount or none
+        ShadowChoreographer.setPaused(true);
+        LoadingScreenActivity activity = load("{\"config\":{\"products\":[\"surveys\"],\"multiplier\":3,\"isAvailable\":true,\"theme\":\"1\"},"
+                + "\"surveys\":[{\"id\":\"s3\",\"rawPayout\":\"up to 1.5\"},{\"id\":\"s4\",\"rawPayout\":\"free\"}]}").get();
+        for (int i = 0; i < 500 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+
+        assertArrayEquals(new int[] {0}, shadowOf(activity).getNextStartedActivity().getIntArrayExtra("AVAILABLE_FRAGMENTS"));
+        List<Survey> surveys = SysalinTestSupport.first(MonlixOffers.Companion.getSurveyRepository().getRemoteDataSource().getSurveys(0));
+        assertEquals(List.of("s3:Up to 4.5", "s4:free"), surveys.stream()
+                .map(s -> s.getId() + ":" + s.getPayout()).sorted().collect(Collectors.toList()));
+    }
+
+    @Test
     public void aFailedCallShowsTheErrorText() throws Exception {
         LoadingScreenActivity activity = load("{}").get();
         TextView error = activity.findViewById(com.sysalin.R.id.errorText);

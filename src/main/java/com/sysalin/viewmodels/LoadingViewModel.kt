@@ -65,13 +65,14 @@ class LoadingViewModel(private val config: RequestConfig, application: Applicati
     fun formatPayout(payout: String) : String {
         // Process payout returned from the server
         // multiply numerical payouts by the multiplier
-        // otherwise strip non-digits and return "Up to" the multiplied amount
+        // otherwise keep the digits and decimal point and return "Up to" the multiplied amount
         return try {
             // A numeric payout is scaled directly, e.g. "12.5" with multiplier 3 gives "37.5". If
-            // parsing fails, the digits alone are kept, e.g. "up to 40" gives "Up to 120".
+            // parsing fails, the digits and decimal point alone are kept, e.g. "up to 40" gives
+            // "Up to 120" and "up to 1.5" gives "Up to 4.5"; text with no amount is kept as it is.
             BigDecimal(payout).multiply(BigDecimal.valueOf(state.value!!.config!!.multiplier!!.toLong())).toString()
         } catch (e: Exception){
-            "Up to ${BigDecimal(payout.replace("[^0-9]".toRegex(), "")).multiply(BigDecimal.valueOf(state.value!!.config!!.multiplier!!.toLong()))}"
+            payout.replace("[^0-9.]".toRegex(), "").toBigDecimalOrNull()?.let { "Up to ${it.multiply(BigDecimal.valueOf(state.value!!.config!!.multiplier!!.toLong()))}" } ?: payout
         }
     }
 
@@ -149,7 +150,8 @@ class LoadingViewModel(private val config: RequestConfig, application: Applicati
                 config.userAgent
             )
 
-            state.value?.surveys = response.body()
+            // An error status has no body and counts as no surveys, as for campaigns.
+            state.value?.surveys = response.body() ?: arrayListOf()
             mergeResults()
 
         } catch (e: Exception) {
@@ -170,7 +172,7 @@ class LoadingViewModel(private val config: RequestConfig, application: Applicati
                 config.userAgent
             )
 
-            state.value?.offers = response.body()
+            state.value?.offers = response.body() ?: OfferWall(arrayListOf(), arrayListOf(), arrayListOf())
             mergeResults()
 
 
