@@ -119,6 +119,25 @@ public class LoadingScreenTest {
     }
 
     @Test
+    public void leavingTheScreenStopsTheProgress() throws Exception {
+        // the surveys answer is no list, so loading stops at the error while the progress runs on;
+        // frames wait for the clock
+        ShadowChoreographer.setPaused(true);
+        ActivityController<LoadingScreenActivity> screen = load("{\"config\":{\"products\":[\"surveys\"],\"theme\":\"1\"},\"surveys\":{}}");
+        LoadingViewModel model = screen.get().getViewModel();
+        for (int i = 0; i < 500 && model.getErrorMessage().getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+
+        Double progress = model.getProgressValue().getValue();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(progress, model.getProgressValue().getValue());
+    }
+
+    @Test
     public void aFailedCallShowsTheErrorText() throws Exception {
         LoadingScreenActivity activity = load("{}").get();
         TextView error = activity.findViewById(com.sysalin.R.id.errorText);

@@ -263,6 +263,11 @@ class LoadingViewModel(private val config: RequestConfig, application: Applicati
 
     }
 
+    /** Stops the interval and any request still running when the screen is gone. */
+    override fun onCleared() {
+        job.cancel()
+    }
+
     /**
      * call`handler` every `timeMills` ms while `active` is true
      */
