@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.Campaign;
+import unnamed.PreferenceHelper;
 
 /** Job 6 (search), 7 (featured offer tap) and 8 (offer details). */
 @RunWith(RobolectricTestRunner.class)
@@ -122,6 +123,7 @@ public class OfferScreensTest {
         OfferDetailsActivity activity = Robolectric.buildActivity(OfferDetailsActivity.class, intent).setup().get();
 
         assertEquals(View.GONE, activity.findViewById(R.id.androidLayout).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.newUsersLayout).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.multiRewardLayout).getVisibility());
         assertEquals("Read Daily Web", text(activity.getWindow().getDecorView(), R.id.adTitle));
         assertEquals(View.VISIBLE, activity.findViewById(R.id.stepsToggle).getVisibility());
@@ -144,5 +146,16 @@ public class OfferScreensTest {
                 .getAsJsonArray("campaigns").get(0).toString());
         assertEquals(View.GONE, Robolectric.buildActivity(OfferDetailsActivity.class, intent).setup().get()
                 .findViewById(R.id.stepsToggle).getVisibility());
+    }
+
+    @Test
+    public void aConfigWithoutAMultiplierShowsBoostedStepsUnchanged() throws Exception {
+        PreferenceHelper.INSTANCE.putValue(PreferenceHelper.INSTANCE.getPreferences(app), "MONLIX_APP_GLOBAL_CONFIG", "{\"theme\":\"1\"}");
+        String campaign = JsonParser.parseString(SysalinTestSupport.wall()).getAsJsonObject()
+                .getAsJsonArray("campaigns").get(1).toString();
+        Intent intent = new Intent(app, OfferDetailsActivity.class).putExtra("singleCampaign", campaign);
+        LinearLayout steps = Robolectric.buildActivity(OfferDetailsActivity.class, intent).setup().get().findViewById(R.id.stepsContainer);
+
+        assertEquals("1.50", text(steps.getChildAt(0), R.id.goalPayout));
     }
 }

@@ -144,8 +144,8 @@ class OffersAdapterV2(
                 offerHolder.progress?.setProgress(5.0)
             }
             offerHolder.newUsersStatus?.visibility = when (campaignsList[index].newUsersOnly) {
-                true -> View.GONE
-                else -> View.VISIBLE
+                true -> View.VISIBLE
+                else -> View.GONE
             }
             // Null platforms hide the badge.
             offerHolder.androidStatus?.visibility = when {

@@ -215,8 +215,8 @@ class OffersSearchAdapter(
             offerHolder.progress?.setProgress(5.0)
         }
         offerHolder.newUsersStatus?.visibility = when (filteredCampaigns[(position - 1)].newUsersOnly) {
-            true -> View.GONE
-            else -> View.VISIBLE
+            true -> View.VISIBLE
+            else -> View.GONE
         }
         offerHolder.androidStatus?.visibility = when {
             (filteredCampaigns[position - 1].platforms?.contains("android") ?: false) -> View.VISIBLE

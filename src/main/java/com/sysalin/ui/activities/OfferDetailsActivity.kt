@@ -30,7 +30,7 @@ class OfferDetailsActivity : AppCompatActivity() {
     private lateinit var prefs : SharedPreferences
     private var rewardMultiplier = 1
     companion object{
-        const val DEFAULT_FLAG = 0
+        const val DEFAULT_FLAG = 1
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +40,7 @@ class OfferDetailsActivity : AppCompatActivity() {
         // which fails the non-null AppConfig declaration.
         val appConfig: AppConfig = gson.fromJson(prefs.getString("MONLIX_APP_GLOBAL_CONFIG", ""),
             AppConfig::class.java)
-        // A missing multiplier falls back to 0, so boosted payouts would then show as zero.
+        // A missing multiplier falls back to 1, so boosted payouts then show unchanged.
         rewardMultiplier = (appConfig.multiplier ?: DEFAULT_FLAG).toInt()
         // An unknown theme key throws here, before any layout is set.
         val theme = Constants.themes[appConfig.theme]!!
@@ -50,7 +50,7 @@ class OfferDetailsActivity : AppCompatActivity() {
         val campaign: Campaign = Gson().fromJson(campaignJson, object : TypeToken<Campaign>() {}.type)
         findViewById<ImageView>(R.id.adSheetClose).setOnClickListener { finish() }
         findViewById<TextView>(R.id.newUsersLayout).visibility =
-            if (campaign.newUsersOnly == true) View.GONE else View.VISIBLE
+            if (campaign.newUsersOnly == true) View.VISIBLE else View.GONE
         findViewById<TextView>(R.id.androidLayout).visibility =
             if (campaign.platforms?.contains("android") == true) View.VISIBLE else View.GONE
         findViewById<TextView>(R.id.multiRewardLayout).visibility =
