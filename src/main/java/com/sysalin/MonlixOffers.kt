@@ -71,8 +71,8 @@ class MonlixOffers {
 
     fun openWithZone(context: Context, zoneId: String?) {
         // The zone id is saved before the checks, so it stays stored even when the app id check
-        // throws.
-        PreferenceHelper.putValue(prefs, "MONLIX_ZONE_ID", zoneId)
+        // throws. Before any build there are no prefs, and the instance check below throws.
+        if (instance != null) PreferenceHelper.putValue(prefs, "MONLIX_ZONE_ID", zoneId)
 
         when {
             instance == null -> throw Exception("createInstance() must be called before accessing the instance.")

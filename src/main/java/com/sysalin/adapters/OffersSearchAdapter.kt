@@ -188,6 +188,8 @@ class OffersSearchAdapter(
                 // adapter it had.
                 filterHolder.featuredRecycler.adapter = FeaturedOffersAdapter(featuredCampaigns, activity, styleConfig)
             }
+            // Removed first, so a rebind of the header does not add the watcher a second time.
+            filterHolder.searchInput.removeTextChangedListener(textWatcher)
             filterHolder.searchInput.addTextChangedListener(textWatcher)
             filterHolder.closeButton.setOnClickListener(ClickListener(this, 12))
             return
