@@ -102,6 +102,42 @@ public class LoadingScreenTest {
     }
 
     @Test
+    public void anErrorStatusCountsAsAnEmptyListAndPayoutTextKeepsItsAmount() throws Exception {
+        // no "offers" answer (404); the surveys' payouts are text with a decimal amount or none
+        ShadowChoreographer.setPaused(true);
+        LoadingScreenActivity activity = load("{\"config\":{\"products\":[\"surveys\"],\"multiplier\":3,\"isAvailable\":true,\"theme\":\"1\"},"
+                + "\"surveys\":[{\"id\":\"s3\",\"rawPayout\":\"up to 1.5\"},{\"id\":\"s4\",\"rawPayout\":\"free\"}]}").get();
+        for (int i = 0; i < 500 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+
+        assertArrayEquals(new int[] {0}, shadowOf(activity).getNextStartedActivity().getIntArrayExtra("AVAILABLE_FRAGMENTS"));
+        List<Survey> surveys = SysalinTestSupport.first(MonlixOffers.Companion.getSurveyRepository().getRemoteDataSource().getSurveys(0));
+        assertEquals(List.of("s3:Up to 4.5", "s4:free"), surveys.stream()
+                .map(s -> s.getId() + ":" + s.getPayout()).sorted().collect(Collectors.toList()));
+    }
+
+    @Test
+    public void leavingTheScreenStopsTheProgress() throws Exception {
+        // the surveys answer is no list, so loading stops at the error while the progress runs on;
+        // frames wait for the clock
+        ShadowChoreographer.setPaused(true);
+        ActivityController<LoadingScreenActivity> screen = load("{\"config\":{\"products\":[\"surveys\"],\"theme\":\"1\"},\"surveys\":{}}");
+        LoadingViewModel model = screen.get().getViewModel();
+        for (int i = 0; i < 500 && model.getErrorMessage().getValue() == null; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        screen.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+
+        Double progress = model.getProgressValue().getValue();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertEquals(progress, model.getProgressValue().getValue());
+    }
+
+    @Test
     public void aFailedCallShowsTheErrorText() throws Exception {
         LoadingScreenActivity activity = load("{}").get();
         TextView error = activity.findViewById(com.sysalin.R.id.errorText);

@@ -188,6 +188,8 @@ class OffersSearchAdapter(
                 // adapter it had.
                 filterHolder.featuredRecycler.adapter = FeaturedOffersAdapter(featuredCampaigns, activity, styleConfig)
             }
+            // Removed first, so a rebind of the header does not add the watcher a second time.
+            filterHolder.searchInput.removeTextChangedListener(textWatcher)
             filterHolder.searchInput.addTextChangedListener(textWatcher)
             filterHolder.closeButton.setOnClickListener(ClickListener(this, 12))
             return
@@ -215,8 +217,8 @@ class OffersSearchAdapter(
             offerHolder.progress?.setProgress(5.0)
         }
         offerHolder.newUsersStatus?.visibility = when (filteredCampaigns[(position - 1)].newUsersOnly) {
-            true -> View.GONE
-            else -> View.VISIBLE
+            true -> View.VISIBLE
+            else -> View.GONE
         }
         offerHolder.androidStatus?.visibility = when {
             (filteredCampaigns[position - 1].platforms?.contains("android") ?: false) -> View.VISIBLE
