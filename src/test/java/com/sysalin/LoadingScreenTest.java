@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 import unnamed.Campaign;
@@ -86,16 +87,21 @@ public class LoadingScreenTest {
         assertEquals(List.of("config", "campaigns"), server.calls.stream().map(c -> c.get("path")).collect(Collectors.toList()));
     }
 
+    /** Steps the clock until done, with frames paused: a screen that never ends fails instead of hanging. */
+    static void stepUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+    }
+
     @Test
     public void emptyListsOpenTheWallWithNoTab() throws Exception {
         // frames wait for the clock: a screen that never ends would run them on inside one idle()
         ShadowChoreographer.setPaused(true);
         LoadingScreenActivity activity = load("{\"config\":{\"products\":[\"offers\",\"surveys\",\"ads\"],\"theme\":\"1\"},\"surveys\":[],"
                 + "\"offers\":{\"surveys\":[],\"offers\":[],\"ads\":[]},\"campaigns\":[{\"id\":\"c3\",\"platforms\":[\"ios\"]}]}").get();
-        for (int i = 0; i < 500 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
+        stepUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         assertArrayEquals(new int[0], shadowOf(activity).getNextStartedActivity().getIntArrayExtra("AVAILABLE_FRAGMENTS"));
         assertTrue(activity.isFinishing());
@@ -107,10 +113,7 @@ public class LoadingScreenTest {
         ShadowChoreographer.setPaused(true);
         LoadingScreenActivity activity = load("{\"config\":{\"products\":[\"surveys\"],\"multiplier\":3,\"isAvailable\":true,\"theme\":\"1\"},"
                 + "\"surveys\":[{\"id\":\"s3\",\"rawPayout\":\"up to 1.5\"},{\"id\":\"s4\",\"rawPayout\":\"free\"}]}").get();
-        for (int i = 0; i < 500 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
+        stepUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
 
         assertArrayEquals(new int[] {0}, shadowOf(activity).getNextStartedActivity().getIntArrayExtra("AVAILABLE_FRAGMENTS"));
         List<Survey> surveys = SysalinTestSupport.first(MonlixOffers.Companion.getSurveyRepository().getRemoteDataSource().getSurveys(0));
@@ -125,10 +128,7 @@ public class LoadingScreenTest {
         ShadowChoreographer.setPaused(true);
         ActivityController<LoadingScreenActivity> screen = load("{\"config\":{\"products\":[\"surveys\"],\"theme\":\"1\"},\"surveys\":{}}");
         LoadingViewModel model = screen.get().getViewModel();
-        for (int i = 0; i < 500 && model.getErrorMessage().getValue() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
+        stepUntil(() -> model.getErrorMessage().getValue() != null);
         screen.pause().stop().destroy();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
 

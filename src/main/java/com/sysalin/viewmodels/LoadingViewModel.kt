@@ -265,6 +265,7 @@ class LoadingViewModel(private val config: RequestConfig, application: Applicati
 
     /** Stops the interval and any request still running when the screen is gone. */
     override fun onCleared() {
+        super.onCleared()
         job.cancel()
     }
 

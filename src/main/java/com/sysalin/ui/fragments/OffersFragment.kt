@@ -146,7 +146,7 @@ class OffersFragment: Fragment(), CoroutineScope {
                             offersAdapter.notifyDataSetChanged()
                         }
                     }
-                    // The listener is added once per view, after its first non-empty page; the flag keeps
+                    // Added once per view, after its first non-empty page; the flag keeps
                     // repeated emissions from stacking listeners.
                     if (!scrollListenerAttached) {
                         attachScrollListener()

@@ -156,7 +156,7 @@ class SurveysFragment : Fragment(), CoroutineScope {
                                 it.notifyItemRangeInserted(size, value.size)
                             }
 
-                            // The listener is attached once per view, after its first non-empty page
+                            // Attached once per view, after its first non-empty page
                             // arrives, so scrolling cannot request more before the adapter holds
                             // items.
                             if (!scrollListenerAttached) {
