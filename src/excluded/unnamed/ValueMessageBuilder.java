@@ -3,9 +3,9 @@ package unnamed;
 /**
  * Builder over a ValueMessage. Every setter calls copyOnWrite before it changes the instance.
  */
-public final class ProtoBuilderWrapper extends GeneratedMessageBase implements MessageOrBuilder {
+public final class ValueMessageBuilder extends GeneratedMessageBase implements MessageOrBuilder {
 
-    public ProtoBuilderWrapper(ProtoMessage defaultInstance) {
+    public ValueMessageBuilder(ProtoMessage defaultInstance) {
         super(defaultInstance);
     }
 
@@ -29,7 +29,7 @@ public final class ProtoBuilderWrapper extends GeneratedMessageBase implements M
         ValueMessage.setLong((ValueMessage) this.instance, value);
     }
 
-    public void setStoreCallbackData(BinaryData data) {
+    public void setBinaryData(BinaryData data) {
         copyOnWrite();
         ValueMessage.setBinaryData((ValueMessage) this.instance, data);
     }
@@ -68,14 +68,14 @@ public final class ProtoBuilderWrapper extends GeneratedMessageBase implements M
         ValueMessage.setData((ValueMessage) this.instance, (DataMessage) builder.buildMessage());
     }
 
-    public void setBuilder(CollectionMessageBuilder builder) {
+    public void setCollectionBuilder(CollectionMessageBuilder builder) {
         copyOnWrite();
         // Unlike the other setters, setCollection takes the collection first and the message
         // second.
         ValueMessage.setCollection((CollectionMessage) builder.buildMessage(), (ValueMessage) this.instance);
     }
 
-    public void setValue(CollectionMessage collection) {
+    public void setCollection(CollectionMessage collection) {
         copyOnWrite();
         ValueMessage.setCollection(collection, (ValueMessage) this.instance);
     }
