@@ -3,11 +3,11 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class ObservableArrayList extends TreeElement implements Iterable {
+public final class TreeArray extends TreeElement implements Iterable {
 
     public final ArrayList items;
 
-    public ObservableArrayList() {
+    public TreeArray() {
         this.items = new ArrayList();
     }
 
@@ -20,10 +20,10 @@ public final class ObservableArrayList extends TreeElement implements Iterable {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof ObservableArrayList)) {
+        if (!(obj instanceof TreeArray)) {
             return false;
         }
-        return ((ObservableArrayList) obj).items.equals(this.items);
+        return ((TreeArray) obj).items.equals(this.items);
     }
 
     @Override
