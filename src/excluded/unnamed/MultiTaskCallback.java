@@ -62,15 +62,15 @@ public final class MultiTaskCallback
 {
 
     @Override
-    public boolean a(int headerDataBlocksRead, int data2, int data3, int data4, int data5) {
-        return data2 == 67
-                && data3 == 79
-                && data4 == 77
-                && (data5 == 77 || headerDataBlocksRead == 2)
-                || data2 == 77
-                && data3 == 76
-                && data4 == 76
-                && (data5 == 84 || headerDataBlocksRead == 2);
+    public boolean a(int majorVersion, int id0, int id1, int id2, int id3) {
+        return id0 == 67
+                && id1 == 79
+                && id2 == 77
+                && (id3 == 77 || majorVersion == 2)
+                || id0 == 77
+                && id1 == 76
+                && id2 == 76
+                && (id3 == 84 || majorVersion == 2);
     }
 
     @Override
@@ -80,10 +80,10 @@ public final class MultiTaskCallback
     }
 
     @Override
-    public void d(boolean button) {
+    public void d(boolean enabled) {
         switch(this.kind) {
             case 0:
-                if (button) {
+                if (enabled) {
                     com.facebook.q query = com.facebook.q.a;
                     if (com.facebook.h0.c()) {
                         if (!com.facebook.internal.k0.y()) {
@@ -125,8 +125,8 @@ public final class MultiTaskCallback
                             JSONArray array = new JSONArray();
                             int fileArrayListCount = 0;
 
-                            for (int list = 1000; fileArrayListCount < fileArrayList.size()
-                                    && fileArrayListCount < list; ++fileArrayListCount
+                            for (int maxReports = 1000; fileArrayListCount < fileArrayList.size()
+                                    && fileArrayListCount < maxReports; ++fileArrayListCount
                             ) {
                                 array.put(fileArrayList.get(fileArrayListCount));
                             }
@@ -137,7 +137,7 @@ public final class MultiTaskCallback
                 }
                 break;
             case 1:
-                if (button) {
+                if (enabled) {
                     AtomicBoolean started = AnrReporter.started;
                     synchronized (AnrReporter.class) {
                         if (SafeExecutor.isDisabled(AnrReporter.class)) {
@@ -179,7 +179,7 @@ public final class MultiTaskCallback
                 }
                 break;
             case 28:
-                if (button) {
+                if (enabled) {
                     if (com.facebook.h0.c()) {
                         com.facebook.internal.q crashSrc = com.facebook.internal.q.CrashReport;
                         com.facebook.internal.s.a(new FeatureCallback(29), crashSrc);
@@ -191,7 +191,7 @@ public final class MultiTaskCallback
                 }
                 break;
             default:
-                if (button) {
+                if (enabled) {
                     if (SafeExecutor.isDisabled(com.facebook.appevents.n.class)) {
                         return;
                     }
@@ -219,8 +219,7 @@ public final class MultiTaskCallback
                 final MediaPeriod mediaPeriod = (MediaPeriod) input;
                 return SealedList.copyOf(ListTransforms.transform(mediaPeriod.p().b, new MultiTaskCallback(16)));
             case 10:
-                final Track mediaFormat = (Track) input;
-                return mediaFormat;
+                return (Track) input;
             case 13:
                 cursor = (Cursor) input;
                 final ArrayList transportContexts = new ArrayList();
@@ -234,7 +233,7 @@ public final class MultiTaskCallback
 
                     EventPriority priority = PriorityCodes.fromValue(pri);
                     String extras = cursor.getString(3);
-                    transportContexts.add(new BackendContext(name, extras == null ? null : Base64.decode(extras, 0), priority));
+                    transportContexts.add(new BackendContext(name, extras == null ? null : Base64.decode(extras, Base64.DEFAULT), priority));
                 }
                 return transportContexts;
             case 15:
