@@ -20,8 +20,8 @@ public final class MappedTrackMapping implements zzyl {
         if(!(another instanceof MappedTrackMapping)) {
             return false;
         }
-        MappedTrackMapping trackGroupArray = (MappedTrackMapping)another;
-        return delegate.equals(trackGroupArray.delegate) && indexMapper.equals(trackGroupArray.indexMapper);
+        MappedTrackMapping other = (MappedTrackMapping)another;
+        return delegate.equals(other.delegate) && indexMapper.equals(other.indexMapper);
     }
 
     @Override
@@ -37,8 +37,7 @@ public final class MappedTrackMapping implements zzyl {
 
     @Override
     public final int zzb(int rendererIndex) {
-        int result = delegate.zzb(rendererIndex);
-        return result;
+        return delegate.zzb(rendererIndex);
     }
 
     @Override

@@ -156,8 +156,8 @@ public final class MiscHelper implements RegistryProvider, ByteStreamConverter, 
 
     @Override
     public boolean isSupported(Object obj) {
-        SizedWriter traffic = (SizedWriter) obj;
-        traffic.getClass();
+        SizedWriter writer = (SizedWriter) obj;
+        writer.getClass();
         return true;
     }
 

@@ -200,10 +200,10 @@ import java.util.concurrent.CopyOnWriteArrayList;
             }
             case 26: {
                 VideoRendererEventListener.EventDispatcher eventDispatcher = (VideoRendererEventListener.EventDispatcher) target;
-                String queueRunnable = (String) arg;
+                String decoderName = (String) arg;
                 VideoRendererEventListener videoRendererEventListener = eventDispatcher.b;
                 int i = Util.a;
-                videoRendererEventListener.g(queueRunnable);
+                videoRendererEventListener.g(decoderName);
                 return;
             }
             case 27: {
