@@ -44,15 +44,15 @@ public final class AudioTrackFactory {
                 int channelConfig = this.channelConfig;
                 int sampleRate = this.sampleRate;
                 // Offloaded playback can only be requested through the builder path on API 29 and
-                // above. Older versions use the constructor in mode 1, which is
-                // AudioTrack.MODE_STREAM, and never offload.
+                // above. Older versions use the constructor in AudioTrack.MODE_STREAM and never
+                // offload.
                 if (sdkInt >= 29) {
                     AudioFormat audioFormat = zzeu.zzw(sampleRate, channelConfig, encoding);
                     AudioAttributes audioAttributes = attributes.zza().zza;
                     ApiCompat.doNothing();
                     audioTrack = AudioTrackBuilders.configure(AudioTrackBuilders.newBuilder().setAudioAttributes(audioAttributes).setAudioFormat(audioFormat)).setBufferSizeInBytes(this.bufferSize).setSessionId(sessionId).setOffloadedPlayback(offload == 1).build();
                 } else {
-                    audioTrack = new AudioTrack(attributes.zza().zza, zzeu.zzw(sampleRate, channelConfig, encoding), this.bufferSize, 1, sessionId);
+                    audioTrack = new AudioTrack(attributes.zza().zza, zzeu.zzw(sampleRate, channelConfig, encoding), this.bufferSize, AudioTrack.MODE_STREAM, sessionId);
                 }
             } catch (UnsupportedOperationException | IllegalArgumentException e) {
                 // Construction failures are reported with state 0 together with the original
@@ -61,8 +61,8 @@ public final class AudioTrackFactory {
                 throw new zzpu(0, this.sampleRate, this.channelConfig, this.bufferSize, inputFormat, z2, e);
             }
             int state = audioTrack.getState();
-            // 1 is AudioTrack.STATE_INITIALIZED. Any other state means the track is unusable.
-            if (state == 1) {
+            // Any other state than STATE_INITIALIZED means the track is unusable.
+            if (state == AudioTrack.STATE_INITIALIZED) {
                 return audioTrack;
             }
             try {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.ColorSpace;
@@ -24,8 +25,7 @@ public abstract class BitmapColorSpaceUtils {
     }
 
     public static NotificationChannel createFallbackChannel(String resourceString) {
-        // Importance 3 is NotificationManager.IMPORTANCE_DEFAULT.
-        return new NotificationChannel("fcm_fallback_notification_channel", resourceString, 3);
+        return new NotificationChannel("fcm_fallback_notification_channel", resourceString, NotificationManager.IMPORTANCE_DEFAULT);
     }
 
     public static void clearInPreferredColorSpace(BitmapFactory.Options options) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.res.ColorStateList;
+import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.InsetDrawable;
@@ -108,7 +109,7 @@ public final class ButtonBackgroundHelper {
         if (surfaceSpring != null) {
             surface.setCornerSpringForce(surfaceSpring);
         }
-        surface.setTint(0);
+        surface.setTint(Color.TRANSPARENT);
         float surfaceWidth = strokeWidth;
         int surfaceStroke = surfaceColorStroke ? ThemeColors.resolveColor(R.attr.colorSurface, button) : 0;
         surface.drawableState.strokeWidth = surfaceWidth;
@@ -128,7 +129,7 @@ public final class ButtonBackgroundHelper {
         if (maskSpring != null) {
             this.maskDrawable.setCornerSpringForce(maskSpring);
         }
-        this.maskDrawable.setTint(-1);
+        this.maskDrawable.setTint(Color.WHITE);
         ColorStateList ripple = ColorStateListFactory.rippleColors(rippleColor);
         Drawable[] drawables = {surface, background};
         LayerDrawable layers = new LayerDrawable(drawables);

@@ -392,7 +392,7 @@ public final class CallbackAdapter2 implements OnCompleteListener, ResultCallbac
         CctBackend backend = (CctBackend) this.target;
         URL url = (URL) request.first;
         String tag = TransportLog.tag("CctTransportBackend");
-        if (Log.isLoggable(tag, 4)) {
+        if (Log.isLoggable(tag, Log.INFO)) {
             Log.i(tag, String.format("Making request to: %s", url));
         }
         HttpURLConnection httpURLConnection = (HttpURLConnection) url.openConnection();
@@ -422,7 +422,7 @@ public final class CallbackAdapter2 implements OnCompleteListener, ResultCallbac
         int responseCode = httpURLConnection.getResponseCode();
         Integer valueOf = responseCode;
         String statusTag = TransportLog.tag("CctTransportBackend");
-        if (Log.isLoggable(statusTag, 4)) {
+        if (Log.isLoggable(statusTag, Log.INFO)) {
             Log.i(statusTag, String.format("Status Code: %d", valueOf));
         }
         TransportLog.debug("CctTransportBackend", "Content-Type: %s", httpURLConnection.getHeaderField("Content-Type"));

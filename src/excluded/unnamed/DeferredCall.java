@@ -113,7 +113,7 @@ import java.util.concurrent.CountDownLatch;
             case 8: {
                 Context context = (Context) target;
                 ConditionVariable conditionVariable = (ConditionVariable) argument;
-                AudioManagerCompat.a = (AudioManager)context.getSystemService("audio");
+                AudioManagerCompat.a = (AudioManager)context.getSystemService(Context.AUDIO_SERVICE);
                 conditionVariable.g();
                 return;
             }

@@ -5,6 +5,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Bundle;
@@ -61,15 +62,15 @@ import java.util.regex.Pattern;
 				}
 				View layoutView = webDialog.g_2;
 				if (layoutView != null) {
-					layoutView.setBackgroundColor(0);
+					layoutView.setBackgroundColor(Color.TRANSPARENT);
 				}
 				View contentView = webDialog.d;
 				if (contentView != null) {
-					contentView.setVisibility(0);
+					contentView.setVisibility(View.VISIBLE);
 				}
 				ImageView imageView = webDialog.f;
 				if (imageView != null) {
-					imageView.setVisibility(0);
+					imageView.setVisibility(View.VISIBLE);
 				}
 				webDialog.k = true;
 				break;
@@ -131,7 +132,7 @@ import java.util.regex.Pattern;
 				ParamChecks.checkNotNull(error, "error");
 				super.onReceivedSslError(view, handler, error);
 				handler.cancel();
-				((com.facebook.internal.r0) obj).e(new com.facebook.l(null, -11, null));
+				((com.facebook.internal.r0) obj).e(new com.facebook.l(null, WebViewClient.ERROR_FAILED_SSL_HANDSHAKE, null));
 				break;
 			default:
 				super.onReceivedSslError(view, handler, error);
@@ -193,7 +194,7 @@ import java.util.regex.Pattern;
 						return false;
 					}
 					try {
-						Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
+						Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
 						Context context = webDialog.getContext();
 						safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(context, intent);
 					} catch (ActivityNotFoundException ignored) {
