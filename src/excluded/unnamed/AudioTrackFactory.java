@@ -21,11 +21,11 @@ public final class AudioTrackFactory {
     public final int frameSize;
     public final zzcq sinkListener;
 
-    public AudioTrackFactory(zzaf format, int mode, int offload, int i, int sampleRate, int channelConfig, int encoding, int bufferSize, zzcq sinkListener) {
+    public AudioTrackFactory(zzaf format, int mode, int offload, int frameSize, int sampleRate, int channelConfig, int encoding, int bufferSize, zzcq sinkListener) {
         this.format = format;
         this.mode = mode;
         this.offload = offload;
-        this.frameSize = i;
+        this.frameSize = frameSize;
         this.sampleRate = sampleRate;
         this.channelConfig = channelConfig;
         this.encoding = encoding;

@@ -39,7 +39,7 @@ public final class ClippedDrawable extends ShapeDrawable {
     @Override
     public final Drawable mutate() {
         this.state = new ClipState(this.state);
-        return (Drawable)this;
+        return this;
     }
 
     public final void setClipRect(final float left, final float top, final float right, final float bottom) {

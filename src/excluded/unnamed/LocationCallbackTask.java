@@ -19,9 +19,9 @@ public final class LocationCallbackTask extends LocationApiCall {
 
     @Override
     public final void doExecute(Api.AnyClient client) throws RemoteException {
-        zzaz api_ = (zzaz)client;
-        ListenerHolder.ListenerKey key_ = ListenerHolders.createListenerKey(this.callback, "LocationCallback");
-        LocationStatusCallback api = new LocationStatusCallback(this);
-        api_.zzb(key_, api);
+        zzaz locationClient = (zzaz)client;
+        ListenerHolder.ListenerKey key = ListenerHolders.createListenerKey(this.callback, "LocationCallback");
+        LocationStatusCallback statusCallback = new LocationStatusCallback(this);
+        locationClient.zzb(key, statusCallback);
     }
 }

@@ -27,7 +27,7 @@ public final class LogRequest extends LogRequestBase {
         } else if (!(o instanceof LogRequestBase)) {
             return false;
         } else {
-            LogRequest other = (LogRequest) (LogRequestBase) o;
+            LogRequest other = (LogRequest) o;
             QosTier qosTier = QosTier.DEFAULT;
 
             ArrayList logEvents = other.logEvents;

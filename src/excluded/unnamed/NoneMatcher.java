@@ -8,7 +8,7 @@ public final class NoneMatcher extends LabeledCharMatcher {
     }
 
     @Override
-    public final boolean matches(char noDesc) {
+    public final boolean matches(char c) {
         return false;
     }
 }

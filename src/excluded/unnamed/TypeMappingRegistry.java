@@ -22,11 +22,11 @@ public final class TypeMappingRegistry {
     public final void register(Class dataClass, Class resourceClass, Class transcodeClass, TypeConversionPath entry) {
         synchronized(this.entries) {
             ArrayMap map = this.entries;
-            TypeTripleKey key_ = new TypeTripleKey(dataClass, resourceClass, transcodeClass);
+            TypeTripleKey key = new TypeTripleKey(dataClass, resourceClass, transcodeClass);
             if(entry == null) {
                 entry = TypeMappingRegistry.DEFAULT_ENTRY;
             }
-            map.put(key_, entry);
+            map.put(key, entry);
         }
     }
 }

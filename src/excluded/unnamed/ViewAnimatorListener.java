@@ -22,9 +22,9 @@ public final class ViewAnimatorListener implements ValueAnimator.AnimatorUpdateL
                 state.view.setAlpha(value);
                 break;
             default:
-                ViewAnimationState statex = owner;
+                ViewAnimationState scaleState = owner;
                 Float scaleValue = (Float)animation.getAnimatedValue();
-                View view = statex.view;
+                View view = scaleState.view;
                 view.setScaleX(scaleValue);
                 view.setScaleY(scaleValue);
         }
