@@ -92,16 +92,12 @@ public final class CallbackAdapter2 implements OnCompleteListener, ResultCallbac
 
     @Override // androidx.arch.core.util.Function
     public Object apply(Object obj) {
-        Object c;
-        c = AppLovinNativeAdImpl.c((NativeAdContext) this.target, (com.applovin.impl.i5) obj);
-        return c;
+        return AppLovinNativeAdImpl.c((NativeAdContext) this.target, (com.applovin.impl.i5) obj);
     }
 
     @Override // org.apache.commons.lang3.function.ToBooleanBiFunction
     public boolean applyAsBoolean(Object obj, Object obj2) {
-        boolean contains;
-        contains = ((Strings) this.target).contains((CharSequence) obj, (CharSequence) obj2);
-        return contains;
+        return ((Strings) this.target).contains((CharSequence) obj, (CharSequence) obj2);
     }
 
     @Override // androidx.media3.effect.GlShaderProgram.ErrorListener
@@ -122,9 +118,7 @@ public final class CallbackAdapter2 implements OnCompleteListener, ResultCallbac
 
     @Override // androidx.media3.exoplayer.source.ProgressiveMediaExtractor.Factory
     public ProgressiveMediaExtractor g(PlayerId playerId) {
-        ExtractorsFactory extractorsFactory;
-        extractorsFactory = (ExtractorsFactory) this.target;
-        return new BundledExtractorsAdapter(extractorsFactory);
+        return new BundledExtractorsAdapter((ExtractorsFactory) this.target);
     }
 
     @Override // org.apache.commons.lang3.Functions.FailableSupplier, com.google.firebase.firestore.util.Supplier
@@ -219,9 +213,7 @@ public final class CallbackAdapter2 implements OnCompleteListener, ResultCallbac
 
     @Override // org.apache.commons.lang3.function.FailableDoublePredicate
     public boolean test(double d) {
-        boolean e;
-        e = DoublePredicateDefaults.testNegated((FailableDoublePredicate) this.target, d);
-        return e;
+        return DoublePredicateDefaults.testNegated((FailableDoublePredicate) this.target, d);
     }
 
     @Override // com.google.android.gms.tasks.Continuation
@@ -383,9 +375,7 @@ public final class CallbackAdapter2 implements OnCompleteListener, ResultCallbac
 
     @Override // org.apache.commons.lang3.function.FailableIntPredicate
     public boolean test(int i) {
-        boolean e;
-        e = IntPredicateDefaults.testNegated((FailableIntPredicate) this.target, i);
-        return e;
+        return IntPredicateDefaults.testNegated((FailableIntPredicate) this.target, i);
     }
 
     public TransportResponse sendRequest(ConfigReader request) throws IOException {
@@ -456,9 +446,7 @@ public final class CallbackAdapter2 implements OnCompleteListener, ResultCallbac
 
     @Override // org.apache.commons.lang3.function.FailableLongPredicate
     public boolean test(long j) {
-        boolean e;
-        e = LongPredicateDefaults.testNegated((FailableLongPredicate) this.target, j);
-        return e;
+        return LongPredicateDefaults.testNegated((FailableLongPredicate) this.target, j);
     }
 
     @Override // org.apache.commons.lang3.function.FailableLongPredicate
@@ -478,9 +466,7 @@ public final class CallbackAdapter2 implements OnCompleteListener, ResultCallbac
 
     @Override // org.apache.commons.lang3.function.FailablePredicate
     public boolean test(Object obj) {
-        boolean e;
-        e = PredicateDefaults.testNegated((FailablePredicate) this.target, obj);
-        return e;
+        return PredicateDefaults.testNegated((FailablePredicate) this.target, obj);
     }
 
     @Override // org.apache.commons.lang3.function.FailablePredicate
@@ -500,8 +486,6 @@ public final class CallbackAdapter2 implements OnCompleteListener, ResultCallbac
 
     @Override // org.apache.commons.lang3.function.FailableBiPredicate
     public boolean test(Object obj, Object obj2) {
-        boolean e;
-        e = BiPredicateDefaults.testNegated((FailableBiPredicate) this.target, obj, obj2);
-        return e;
+        return BiPredicateDefaults.testNegated((FailableBiPredicate) this.target, obj, obj2);
     }
 }
