@@ -4,7 +4,7 @@ import android.media.MediaParser;
 
 public abstract class MediaParserSettings {
     public static void setIgnoreAacStream(MediaParser parser) {
-        parser.setParameter("android.media.mediaparser.ts.ignoreAacStream", (boolean) true);
+        parser.setParameter("android.media.mediaparser.ts.ignoreAacStream", true);
     }
 
     public static void seekToStart(MediaParser parser) {
@@ -12,15 +12,15 @@ public abstract class MediaParserSettings {
     }
 
     public static void setIgnoreAvcStream(MediaParser parser) {
-        parser.setParameter("android.media.mediaparser.ts.ignoreAvcStream", (boolean) true);
+        parser.setParameter("android.media.mediaparser.ts.ignoreAvcStream", true);
     }
 
     public static void setInBandCryptoInfo(MediaParser parser) {
-        parser.setParameter("android.media.mediaparser.inBandCryptoInfo", (boolean) true);
+        parser.setParameter("android.media.mediaparser.inBandCryptoInfo", true);
     }
 
     public static void setIgnoreTimestampOffset(MediaParser parser) {
-        parser.setParameter("android.media.mediaparser.ignoreTimestampOffset", (boolean) true);
+        parser.setParameter("android.media.mediaparser.ignoreTimestampOffset", true);
     }
 
     public static void setExposeCaptionFormats(MediaParser parser, CaptionFormatList object) {
@@ -32,7 +32,7 @@ public abstract class MediaParserSettings {
     }
 
     public static void setIgnoreSpliceInfoStream(MediaParser parser) {
-        parser.setParameter("android.media.mediaparser.ts.ignoreSpliceInfoStream", (boolean) true);
+        parser.setParameter("android.media.mediaparser.ts.ignoreSpliceInfoStream", true);
     }
 
     public static void setMode(MediaParser parser) {
