@@ -56,8 +56,7 @@ public class YoumiOffersWallSdk {
         HashMap<String, String> params = new HashMap<>();
         params.put("sdk", "0");
 
-        HashMap<String, String> stringStringHashMap = SdkUtils.signParams(params);
-        SdkUtils.getApiService().post(stringStringHashMap)
+        SdkUtils.getApiService().post(SdkUtils.signParams(params))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RequestCallbacks.ON_SUCCESS, RequestCallbacks.ON_ERROR);
@@ -84,7 +83,7 @@ public class YoumiOffersWallSdk {
         return mApp;
     }
 
-    private void getGoogleAdId() {
+    private void queueGoogleAdIdLookup() {
         SINGLE_EXECUTOR.execute(BackgroundTasks.GOOGLE_AD_ID_TASK);
     }
 
@@ -129,9 +128,9 @@ public class YoumiOffersWallSdk {
      * init Sdk.
      *
      * @param application application
-     * @param sourceAppAdvertisingId app id
+     * @param appId app id
      */
-    public void init(Application application, String sourceAppAdvertisingId) {
+    public void init(Application application, String appId) {
 
         // Only the first non-null application is kept. Later init calls reuse it but still
         // overwrite appId and repeat the ad-id lookup and DAU post.
@@ -150,8 +149,8 @@ public class YoumiOffersWallSdk {
         // the failing one are skipped.
         try {
             initFlurrySDK();
-            SdkConfig.getInstance().appId = sourceAppAdvertisingId;
-            getGoogleAdId();
+            SdkConfig.getInstance().appId = appId;
+            queueGoogleAdIdLookup();
             postDau();
             startBackgroundWork();
         } catch (Exception e) {
@@ -175,8 +174,6 @@ public class YoumiOffersWallSdk {
     public void onEvent(OfferWallCallbackEntity offerWallCallbackEntity) {
         if (null != mCallback) {
             if (SdkConfig.getInstance().callbackEnabled) {
-                offerWallCallbackEntity.getThirdUid();
-                offerWallCallbackEntity.getPoint();
                 mCallback.onPointsEarned(offerWallCallbackEntity.getThirdUid(), offerWallCallbackEntity.getPoint());
             }
         }
