@@ -150,7 +150,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                 if (taskDetail != null && taskDetail.getTaskStepList() != null && !taskDetail.getTaskStepList().isEmpty()
                         && taskDetail.getTaskStepList().get(currentStep - 1).getRecordStatus() != 2) {
                     //Android M and above need the permission before starting
-                    if (Build.VERSION.SDK_INT >= 23 && !PermissionUtils.hasPermission(context)) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && !PermissionUtils.hasPermission(context)) {
                         //Ask for the permission first
                         showPermissionTips();
                         // This returns before the loading dialog is shown, so after granting the
@@ -237,7 +237,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
             return;
         }
 
-        ((TaskDetailPresenter) presenter).loadTaskDetail(taskOid);
+        presenter.loadTaskDetail(taskOid);
 
     }
 
@@ -293,31 +293,31 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                     stepAdapter.notifyDataSetChanged();
                 }
 
-            if (TextUtils.isEmpty(this.taskDetail.getLastClickTime())) {
-                lastClickTimeView.setVisibility(View.GONE);
-            } else {
-                lastClickTimeView.setVisibility(View.VISIBLE);
-                //Last check-in time
-                lastClickTimeView.setText(context.getString(R.string.youmi_last_click_format, this.taskDetail.getLastClickTime()));
-            }
-
-            if (this.taskDetail.getTaskStepList().get(currentStep - 1).getRecordStatus() == 2) {
-                doTaskButton.setVisibility(View.GONE);
-            } else {
-                doTaskButton.setVisibility(View.VISIBLE);
-                long remainClickInterval=this.taskDetail.getTaskStepList().get(currentStep - 1).getRemainClickInterval();
-
-                // A positive remaining interval shows the gray button and starts a countdown. Zero
-                // or less shows the blue button with the total payout and the coin name.
-                if (remainClickInterval>0){
-                    doTaskButton.setBackground(context.getResources().getDrawable(R.drawable.shape_gray_dd_rad_8));
-                    startCountdown(remainClickInterval);
-                }else{
-                    doTaskButton.setBackground(context.getResources().getDrawable(R.drawable.shape_blue_rad_8));
-                    doTaskButton.setText(context.getString(R.string.youmi_earn_coins, this.taskDetail.getTotPayout() + SdkConfig.getInstance().coinName));
+                if (TextUtils.isEmpty(this.taskDetail.getLastClickTime())) {
+                    lastClickTimeView.setVisibility(View.GONE);
+                } else {
+                    lastClickTimeView.setVisibility(View.VISIBLE);
+                    //Last check-in time
+                    lastClickTimeView.setText(context.getString(R.string.youmi_last_click_format, this.taskDetail.getLastClickTime()));
                 }
 
-            }
+                if (this.taskDetail.getTaskStepList().get(currentStep - 1).getRecordStatus() == 2) {
+                    doTaskButton.setVisibility(View.GONE);
+                } else {
+                    doTaskButton.setVisibility(View.VISIBLE);
+                    long remainClickInterval=this.taskDetail.getTaskStepList().get(currentStep - 1).getRemainClickInterval();
+
+                    // A positive remaining interval shows the gray button and starts a countdown. Zero
+                    // or less shows the blue button with the total payout and the coin name.
+                    if (remainClickInterval>0){
+                        doTaskButton.setBackground(context.getResources().getDrawable(R.drawable.shape_gray_dd_rad_8));
+                        startCountdown(remainClickInterval);
+                    }else{
+                        doTaskButton.setBackground(context.getResources().getDrawable(R.drawable.shape_blue_rad_8));
+                        doTaskButton.setText(context.getString(R.string.youmi_earn_coins, this.taskDetail.getTotPayout() + SdkConfig.getInstance().coinName));
+                    }
+
+                }
             }
         }
         //Report browsing details
@@ -339,12 +339,10 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
             countdownSubscription.dispose();
         }
         try {
-            TimeUnit unit = TimeUnit.SECONDS;
-            countdownSubscription = Flowable.interval(1L, 1L, unit).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+            countdownSubscription = Flowable.interval(1L, 1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                         @Override
-                        public void accept(Object item) throws Exception {
-                            Long value = (Long) item;
+                        public void accept(Long value) throws Exception {
                             // value counts the emitted ticks, so currentSecond is the time left.
                             // With seconds 3725 and value 0 it is 3725, shown as 01:02:05; value 5
                             // shows 01:02:00.
@@ -376,7 +374,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                                 String time = (hourPart < 10 ? "0" : "") + hourPart + ":"
                                         + (minutePart < 10 ? "0" : "") + minutePart + ":"
                                         + (secondPart >= 10 ? String.valueOf(secondPart) : "0" + secondPart);
-                               doTaskButton.setText(String.format(getString(R.string.step_click_after), time));
+                                doTaskButton.setText(String.format(getString(R.string.step_click_after), time));
                                 // The button is disabled again on every tick before the end, so a
                                 // tap during the wait does not start the step.
                                 doTaskButton.setEnabled(false);
@@ -434,13 +432,13 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
             long taskOid = taskDetail.getOid();
             int stepNum = taskDetail.getTaskStepList().get(currentStep - 1).getStep();
             String targetPackageName = taskDetail.getPackageName();
-            boolean isInstallSuccess = false;
+            boolean opened = false;
 
 
             //Only http(s) and android-app links are handled here
             if (!TextUtils.isEmpty(link) && (link.startsWith("https://") || link.startsWith("http://") || link.startsWith("android-app://"))) {
-                String parserPackageName = LinkUtils.parsePackageName(link);
-                Log.i("youmiOffersWall", "Target pkg: " + targetPackageName + ", target url: " + link + ", url pkg:" + parserPackageName);
+                String parsedPackageName = LinkUtils.parsePackageName(link);
+                Log.i("youmiOffersWall", "Target pkg: " + targetPackageName + ", target url: " + link + ", url pkg:" + parsedPackageName);
 
 
                 if (payoutType == 2) {
@@ -451,11 +449,11 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                             // openIntentLink is tried first, then the package parsed from the link
                             // if that package is installed. An exception is logged and counts as a
                             // failure.
-                            isInstallSuccess = SdkUtils.openIntentLink(this, link);
-                            if (!isInstallSuccess && !TextUtils.isEmpty(parserPackageName)) {
+                            opened = SdkUtils.openIntentLink(this, link);
+                            if (!opened && !TextUtils.isEmpty(parsedPackageName)) {
                                 //Try again using the pkg parsed from the intent link
-                                if (SdkUtils.isAppInstalled(this, parserPackageName)) {
-                                    isInstallSuccess = SdkUtils.launchApp(this, parserPackageName);
+                                if (SdkUtils.isAppInstalled(this, parsedPackageName)) {
+                                    opened = SdkUtils.launchApp(this, parsedPackageName);
                                 }
                             }
                         } catch (Exception ex) {
@@ -463,7 +461,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                             Log.e("youmiOffersWall", "Open app by intent fail: " + link, ex);
                         }
 
-                        if (!isInstallSuccess) {
+                        if (!opened) {
                             showToast(R.string.task_detail_no_install_app);
                         }
 
@@ -471,7 +469,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                         //Attempts to open the store according to the http link
                         if (link.startsWith("https://play.google.com/store/apps/details?")) {
                             try {
-                                isInstallSuccess = SdkUtils.openGooglePlay(this, link);
+                                opened = SdkUtils.openGooglePlay(this, link);
                             } catch (Exception ex) {
                                 Log.e("youmiOffersWall", "Open app by google play fail: " + link, ex);
                             }
@@ -521,8 +519,8 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                         // handling below.
                         if (SdkUtils.isAppInstalled(this, targetPackageName)) {
                             try {
-                                isInstallSuccess = SdkUtils.launchApp(this, targetPackageName);
-                                if (isInstallSuccess) {
+                                opened = SdkUtils.launchApp(this, targetPackageName);
+                                if (opened) {
                                     //Track the opened app
                                     AppExperienceTracker.INSTANCE.trackOpened(SdkConfig.getInstance().appId, targetPackageName,
                                             experienceDuration * 1000, sourceType, taskOid, id, stepNum);
@@ -536,11 +534,11 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                             if (link.startsWith("android-app://")) {
                                 //Attempting to resolve from an android-app link, you can open the store or open the app
                                 try {
-                                    isInstallSuccess = SdkUtils.openIntentLink(this, link);
-                                    if (!isInstallSuccess && !TextUtils.isEmpty(parserPackageName)) {
+                                    opened = SdkUtils.openIntentLink(this, link);
+                                    if (!opened && !TextUtils.isEmpty(parsedPackageName)) {
                                         //Try again using the pkg parsed from the intent link
-                                        if (SdkUtils.isAppInstalled(this, parserPackageName)) {
-                                            isInstallSuccess = SdkUtils.launchApp(this, parserPackageName);
+                                        if (SdkUtils.isAppInstalled(this, parsedPackageName)) {
+                                            opened = SdkUtils.launchApp(this, parsedPackageName);
                                         }
                                     }
                                 } catch (Exception ex) {
@@ -548,7 +546,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                                     Log.e("youmiOffersWall", "Open app by intent fail: " + link, ex);
                                 }
 
-                                if (!isInstallSuccess) {
+                                if (!opened) {
                                     showToast(R.string.task_detail_no_install_app);
                                 }
 
@@ -556,7 +554,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                                 // and a failed one as pending with the launch recorded. Unlike the
                                 // other paths, the tracker is not started here.
                                 if (!TextUtils.isEmpty(targetPackageName)) {
-                                    if (isInstallSuccess) {
+                                    if (opened) {
                                         AppExperienceTracker.INSTANCE.trackOpened(SdkConfig.getInstance().appId, targetPackageName,
                                                 experienceDuration * 1000, sourceType, taskOid, id, stepNum);
                                     } else {
@@ -570,7 +568,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                             } else if (link.startsWith("https://") || link.startsWith("http://")) {
                                 if (link.startsWith("https://play.google.com/store/apps/details?")) {
                                     try {
-                                        isInstallSuccess = SdkUtils.openGooglePlay(this, link);
+                                        opened = SdkUtils.openGooglePlay(this, link);
                                     } catch (Exception ex) {
                                         Log.e("youmiOffersWall", "Open app by google play fail: " + link, ex);
                                     }
@@ -579,7 +577,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
                                 // Only a Play store page that opened is tracked as pending. Other
                                 // http(s) links on this path open nothing, since payout type 3
                                 // returns before the web page.
-                                if (isInstallSuccess) {
+                                if (opened) {
                                     LaunchRecorder.INSTANCE.record(SdkConfig.getInstance().appId, targetPackageName);
                                     AppExperienceTracker.INSTANCE.trackPending(SdkConfig.getInstance().appId, targetPackageName,
                                             experienceDuration * 1000, sourceType, taskOid, id, stepNum);
@@ -593,7 +591,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
             }
 
             //Only a failed open app step with a plain web link goes on
-            if (isInstallSuccess || TextUtils.isEmpty(link) || link.startsWith("https://play.google.com/store/apps/details?")
+            if (opened || TextUtils.isEmpty(link) || link.startsWith("https://play.google.com/store/apps/details?")
                     || link.startsWith("android-app://") || payoutType != 2) {
                 // Payout type 3, and any type other than 1 and 2, ends here without a web page
                 // fallback.
@@ -618,14 +616,14 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
             // stepStarted is never cleared. After the first opened step, every resume reloads the
             // details, shows the waiting dialog for 4 seconds and asks for the reward again.
             if (stepStarted) {
-                ((TaskDetailPresenter) presenter).loadTaskDetail(taskOid);
+                presenter.loadTaskDetail(taskOid);
                 //Keep the waiting dialog for 4 seconds
                 waitForAdPoint(4);
                 ((TaskDetailPresenter) presenter).requestAdPoint();
             }
             // fromType becomes 4 from here on, so this report and all later view reports no longer
             // carry the value passed at launch.
-            if (!(taskDetail == null)) {
+            if (taskDetail != null) {
                 //Report browsing details
                 fromType = 4;
                 ((TaskDetailPresenter) presenter).reportView(
@@ -655,15 +653,14 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
 
         //Close the waiting dialog once the time is up
         try {
-            TimeUnit unit = TimeUnit.SECONDS;
-            waitSubscription = Flowable.interval(0L, 1L, unit).subscribeOn(Schedulers.io())
-                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Object>() {
+            waitSubscription = Flowable.interval(0L, 1L, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
                         @Override
-                        public void accept(Object item) throws Exception {
+                        public void accept(Long item) throws Exception {
                             // The dialog closes when the emitted value reaches seconds, or earlier
                             // if the reward arrives. The subscription then clears itself, so
                             // onDestroy skips it.
-                            if (((Long) item).longValue() == seconds) {
+                            if (item.longValue() == seconds) {
                                 if (waitingDialog != null && waitingDialog.isShowing()) {
                                     waitingDialog.dismiss();
                                 }
@@ -735,7 +732,7 @@ public class YoumiTaskDetailActivity extends YoumiBaseActivity implements TaskDe
         super.onDestroy();
 
         EventBus.getDefault().unregister(this);
-        ((TaskDetailPresenter) this.presenter).detach();
+        this.presenter.detach();
         // Both timers are disposed here because their callbacks write to views and dialogs of this
         // screen.
         if (countdownSubscription != null) {
