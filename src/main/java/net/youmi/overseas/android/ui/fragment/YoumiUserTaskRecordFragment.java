@@ -41,9 +41,9 @@ public class YoumiUserTaskRecordFragment extends YoumiBaseFragment {
     @Override
     public void initViews(View rootView) {
 
-        ongoingTab = (TextView) rootView.findViewById(R.id.tv_ongoing);
-        rewardedTab = (TextView) rootView.findViewById(R.id.tv_rewarded);
-        viewPager = (ViewPager) rootView.findViewById(R.id.vp_record);
+        ongoingTab = rootView.findViewById(R.id.tv_ongoing);
+        rewardedTab = rootView.findViewById(R.id.tv_rewarded);
+        viewPager = rootView.findViewById(R.id.vp_record);
 
         ongoingTab.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -89,7 +89,7 @@ public class YoumiUserTaskRecordFragment extends YoumiBaseFragment {
             }
 
             @Override
-            public void onPageScrolled(int arg0, float arg1, int arg2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
 
@@ -144,19 +144,19 @@ public class YoumiUserTaskRecordFragment extends YoumiBaseFragment {
         super.onResume();
         SdkUtils.logDebug("YoumiUserTaskRecordFragment", "--------------> onResume--->" + isVisible);
         // Needs initData to have run first, because recordFragments is created there. Only the
-        // page currently shown calls saveRecord.
+        // page currently shown calls refreshRecords.
         if (isVisible) {
-            recordFragments.get(viewPager.getCurrentItem()).saveRecord();
+            recordFragments.get(viewPager.getCurrentItem()).refreshRecords();
         }
     }
 
     @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
-        // isVisible changes only here. It also gates saveRecord in onResume.
+        // isVisible changes only here. It also gates refreshRecords in onResume.
         isVisible = !hidden;
         if (isVisible) {
-            recordFragments.get(viewPager.getCurrentItem()).saveRecord();
+            recordFragments.get(viewPager.getCurrentItem()).refreshRecords();
         }
         SdkUtils.logDebug("YoumiUserTaskRecordFragment", "--------------> onHiddenChanged--->" + hidden);
     }

@@ -58,7 +58,7 @@ public class YoumiUserTaskRecordListFragment extends YoumiBaseFragment {
     /**
      * Reloads the records; does nothing until the pager has created this page's view.
      */
-    public void saveRecord() {
+    public void refreshRecords() {
         if (!isAdded() || getView() == null) {
             return;
         }
