@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
-import io.reactivex.internal.observers.LambdaObserver;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -91,9 +90,9 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements TaskListV
 
     @Override
     public void initViews(View rootView) {
-        recyclerView = (RecyclerView) rootView.findViewById(R.id.rv_task);
-        swipeRefresh = (SwipeRefreshLayout) rootView.findViewById(R.id.swipeRefresh);
-        webView = (WebView) rootView.findViewById(R.id.web_task_detail);
+        recyclerView = rootView.findViewById(R.id.rv_task);
+        swipeRefresh = rootView.findViewById(R.id.swipeRefresh);
+        webView = rootView.findViewById(R.id.web_task_detail);
 
         swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
@@ -107,7 +106,7 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements TaskListV
                 } else {
                     //page重置为1
                     page = 1;
-                    ((TaskPresenterImpl) presenter).loadTaskList(page);
+                    presenter.loadTaskList(page);
                 }
             }
         });
@@ -135,7 +134,7 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements TaskListV
                     if (lastVisibleItem == (totalItemCount - 1) && taskAdapter.canLoadMore) {
                         //加载更多
                         taskAdapter.canLoadMore = false;
-                        ((TaskPresenterImpl) presenter).loadTaskList(++page);
+                        presenter.loadTaskList(++page);
                     }
                 }
 
@@ -167,7 +166,7 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements TaskListV
         recyclerView.setAdapter(taskAdapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(requireActivity()));
 
-        ((TaskPresenterImpl) presenter).loadTaskList(page);
+        presenter.loadTaskList(page);
     }
 
 
@@ -233,10 +232,10 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements TaskListV
         // The old status request is cancelled first, so only one is in flight and its disposable
         // is the one stored.
         taskPresenter.cancelRequest();
-        HashMap map = SdkUtils.signParams(null);
+        HashMap<String, String> map = SdkUtils.signParams(null);
         // The request runs on the background scheduler and its results are delivered on the main
         // thread.
-        taskPresenter.disposable = (LambdaObserver) SdkUtils.getApiService().requestTaskStatus(map)
+        taskPresenter.disposable = SdkUtils.getApiService().requestTaskStatus(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new TaskStatusConsumer(taskPresenter), new ErrorConsumer(taskPresenter, 21));
@@ -404,7 +403,7 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements TaskListV
         if (resultCode == Activity.RESULT_OK) {
             swipeRefresh.setRefreshing(true);
             page = 1;
-            ((TaskPresenterImpl) presenter).loadTaskList(page);
+            presenter.loadTaskList(page);
         }
     }
 
@@ -414,7 +413,7 @@ public class YoumiAdsListFragment extends YoumiBaseFragment implements TaskListV
         // Unregisters from the event bus and destroys the presenter. The WebView's children are removed
         // before it is destroyed.
         EventBus.getDefault().unregister(this);
-        ((TaskPresenterImpl) presenter).destroy();
+        presenter.destroy();
         if (null != webView) {
             webView.removeAllViews();
             webView.destroy();
