@@ -97,9 +97,9 @@ public class YoumiWebActivity extends YoumiBaseActivity {
     public void initViews() {
         // Replaces the style 3 set by the base onCreate with a white bar.
         setStatusBarStyle(1);
-        webView = (WebView) findViewById(R.id.webView);
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        titleView = (TextView) findViewById(R.id.tv_title);
+        webView = findViewById(R.id.webView);
+        progressBar = findViewById(R.id.progressBar);
+        titleView = findViewById(R.id.tv_title);
         findViewById(R.id.fl_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
