@@ -76,7 +76,7 @@ public class PackageReceiver extends BroadcastReceiver {
      */
     public final String stripPackagePrefix(String input) {
         if (!TextUtils.isEmpty(input) && input.startsWith("package:")) {
-            return input.substring("package:".length(), input.length());
+            return input.substring("package:".length());
         }
         return input;
     }
