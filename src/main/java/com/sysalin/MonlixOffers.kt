@@ -41,19 +41,19 @@ class MonlixOffers {
          */
         val adsRepository by lazy {
             AdsRepository(
-                database.offerDao()
+                database.adDao()
             )
         }
 
         val surveyRepository by lazy {
             SurveyRepository(
-                database.sessionDao()
+                database.surveyDao()
             )
         }
 
         val campaignsRepository by lazy {
             CampaignRepository(
-                database.rewardDao()
+                database.campaignDao()
             )
         }
 

@@ -26,10 +26,10 @@ import unnamed.SurveyDao
 @TypeConverters(PlatformsTypeConverter::class, Converters::class)
 abstract class OfferDatabase: RoomDatabase(){
 
-    abstract fun syncDao(): OfferDao
-    abstract fun offerDao(): AdDao
-    abstract fun sessionDao(): SurveyDao
-    abstract fun rewardDao(): CampaignDao
+    abstract fun offerDao(): OfferDao
+    abstract fun adDao(): AdDao
+    abstract fun surveyDao(): SurveyDao
+    abstract fun campaignDao(): CampaignDao
 
     class OfferDatabaseCallback(
         private val scope: kotlinx.coroutines.CoroutineScope
@@ -45,18 +45,10 @@ abstract class OfferDatabase: RoomDatabase(){
                 scope.launch {
                     // The four prepopulate calls run one after another inside a single coroutine
                     // on the given scope.
-                    val syncDatabaseDao = database.syncDao()
-                    syncDatabaseDao.prepopulate()
-
-                    val offerDao = database.offerDao()
-                    offerDao.prepopulate()
-
-                    val sessionDao = database.sessionDao()
-                    sessionDao.prepopulate()
-
-                    val rewardDao = database.rewardDao()
-                    rewardDao.prepopulate()
-
+                    database.offerDao().prepopulate()
+                    database.adDao().prepopulate()
+                    database.surveyDao().prepopulate()
+                    database.campaignDao().prepopulate()
                 }
             }
 
