@@ -29,14 +29,14 @@ import unnamed.BindingAdapters;
 import unnamed.LayoutIds;
 
 /**
- * Binds a LoadingViewModel to the loading screen. statusText themes the logo, bar colour,
+ * Binds a LoadingViewModel to the loading screen. theme styles the logo, bar colour,
  * background and texts; progress drives the bar and percent text; active shows or fades out the
  * layout; errorMessage reveals the error text.
  */
 public class MonlixLoadingScreenBindingImpl extends MonlixLoadingScreenBinding {
 
     /**
-     * Bits 0-3 flag statusText, progress, active and errorMessage; bit 4 flags a new view model;
+     * Bits 0-3 flag theme, progress, active and errorMessage; bit 4 flags a new view model;
      * bit 5 flags a full invalidate. Starts with every bit set.
      */
     public long mDirtyFlags = -1L;
@@ -45,7 +45,7 @@ public class MonlixLoadingScreenBindingImpl extends MonlixLoadingScreenBinding {
      * For a LiveData only BR._all counts as a change. Any other field id returns false and sets no
      * bit. The three handlers below follow the same rule for bits 1, 2 and 3.
      */
-    public final boolean onChangeViewModelStatusText(int fieldId) {
+    public final boolean onChangeViewModelTheme(int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -151,12 +151,12 @@ public class MonlixLoadingScreenBindingImpl extends MonlixLoadingScreenBinding {
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field ids match the registration slots used in executeBindings: 0 statusText, 1
+        // Local field ids match the registration slots used in executeBindings: 0 theme, 1
         // progress, 2 active, 3 errorMessage.
         switch (localFieldId) {
             case 0 : {
                 LiveData<?> liveData = (LiveData<?>) object;
-                return onChangeViewModelStatusText(fieldId);
+                return onChangeViewModelTheme(fieldId);
             }
             case 1 : {
                 LiveData<?> liveData = (LiveData<?>) object;
@@ -184,26 +184,26 @@ public class MonlixLoadingScreenBindingImpl extends MonlixLoadingScreenBinding {
             mDirtyFlags = 0;
         }
         LoadingViewModel viewModel = mViewModel;
-        LiveData<LayoutIds> viewModelStatusText = null;
+        LiveData<LayoutIds> viewModelTheme = null;
         LiveData<Integer> viewModelProgress = null;
         LiveData<Boolean> viewModelActive = null;
         LiveData<String> viewModelErrorMessage = null;
 
         // 0x3f covers every flag. Each mask below is one LiveData bit plus bits 4 and 5; for
-        // example 0x31 is statusText, new view model and invalidate all.
+        // example 0x31 is theme, new view model and invalidate all.
         if ((dirtyFlags & 0x3fL) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.statusText
-                    viewModelStatusText = viewModel.getStatusText();
+                    // read viewModel.theme
+                    viewModelTheme = viewModel.getTheme();
                 }
                 // Also called with null, so the slot's earlier LiveData stops being observed when
                 // there is no view model.
-                updateLiveDataRegistration(0, viewModelStatusText);
+                updateLiveDataRegistration(0, viewModelTheme);
 
-                if (viewModelStatusText != null) {
-                    // read viewModel.statusText.getValue()
-                    viewModelStatusText.getValue();
+                if (viewModelTheme != null) {
+                    // read viewModel.theme.getValue()
+                    viewModelTheme.getValue();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -246,41 +246,41 @@ public class MonlixLoadingScreenBindingImpl extends MonlixLoadingScreenBinding {
         if ((dirtyFlags & 0x31L) != 0) {
             ImageView logoView = this.logo;
             Intrinsics.checkNotNullParameter(logoView, "view");
-            // With no statusText or a null value, the logo, bar colour and background keep what
+            // With no theme or a null value, the logo, bar colour and background keep what
             // they had.
-            if ((viewModelStatusText != null ? viewModelStatusText.getValue() : null) != null) {
+            if ((viewModelTheme != null ? viewModelTheme.getValue() : null) != null) {
                 Context context = logoView.getContext();
-                LayoutIds value = viewModelStatusText.getValue();
+                LayoutIds value = viewModelTheme.getValue();
                 Intrinsics.checkNotNull(value);
                 Glide.with(logoView.getContext()).load(ContextCompat.getDrawable(context, value.logo)).into(logoView);
             }
             LinearProgressIndicator progressView = this.progressBar;
             Intrinsics.checkNotNullParameter(progressView, "view");
-            if ((viewModelStatusText != null ? viewModelStatusText.getValue() : null) != null) {
+            if ((viewModelTheme != null ? viewModelTheme.getValue() : null) != null) {
                 int[] colors = new int[1];
                 Context context = progressView.getContext();
-                LayoutIds value = viewModelStatusText.getValue();
+                LayoutIds value = viewModelTheme.getValue();
                 Intrinsics.checkNotNull(value);
                 colors[0] = ContextCompat.getColor(context, value.color);
                 progressView.setIndicatorColor(colors);
             }
             View layoutView = this.layout;
             Intrinsics.checkNotNullParameter(layoutView, "view");
-            if ((viewModelStatusText != null ? viewModelStatusText.getValue() : null) != null) {
-                LayoutIds value = viewModelStatusText.getValue();
+            if ((viewModelTheme != null ? viewModelTheme.getValue() : null) != null) {
+                LayoutIds value = viewModelTheme.getValue();
                 Intrinsics.checkNotNull(value);
                 // A gradient background is set from a drawable resource; any other type is set
                 // from a colour resource.
                 if (value.background.type == BackgroundType.GRADIENT) {
                     Context context = layoutView.getContext();
-                    LayoutIds current = viewModelStatusText.getValue();
+                    LayoutIds current = viewModelTheme.getValue();
                     Intrinsics.checkNotNull(current);
                     Integer gradient = current.background.gradient;
                     Intrinsics.checkNotNull(gradient);
                     layoutView.setBackground(ContextCompat.getDrawable(context, gradient));
                 } else {
                     Context context = layoutView.getContext();
-                    LayoutIds current = viewModelStatusText.getValue();
+                    LayoutIds current = viewModelTheme.getValue();
                     Intrinsics.checkNotNull(current);
                     Integer color = current.background.color;
                     Intrinsics.checkNotNull(color);
@@ -288,9 +288,9 @@ public class MonlixLoadingScreenBindingImpl extends MonlixLoadingScreenBinding {
                 }
             }
             // applyTheme gets the LiveData itself, which may be null.
-            BindingAdapters.applyTheme(this.titleText, viewModelStatusText);
-            BindingAdapters.applyTheme(this.percentText, viewModelStatusText);
-            BindingAdapters.applyTheme(this.errorText, viewModelStatusText);
+            BindingAdapters.applyTheme(this.titleText, viewModelTheme);
+            BindingAdapters.applyTheme(this.percentText, viewModelTheme);
+            BindingAdapters.applyTheme(this.errorText, viewModelTheme);
         }
         if ((dirtyFlags & 0x32L) != 0) {
             BaseProgressIndicator<?> progressIndicator = this.progressBar;

@@ -30,7 +30,7 @@ class LoadingViewModel(private val config: RequestConfig, application: Applicati
     val errorMessage     = MutableLiveData<String?>(null)
     val progress = MutableLiveData(0)
     val progressValue = MutableLiveData(0.0)
-    val statusText  = MutableLiveData<LayoutIds>()
+    val theme = MutableLiveData<LayoutIds>()
     val active = MutableLiveData(true)
 
     init {
@@ -240,7 +240,7 @@ class LoadingViewModel(private val config: RequestConfig, application: Applicati
 
             // An unknown theme throws here and lands in the catch below, so no product requests are
             // dispatched.
-            statusText.postValue(Constants.themes[appConfig.theme]!!)
+            theme.postValue(Constants.themes[appConfig.theme]!!)
 
             // start interval
            scope.launch {  setInterval(10L) {
