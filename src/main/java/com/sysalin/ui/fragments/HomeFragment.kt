@@ -80,7 +80,7 @@ class HomeFragment : Fragment() {
 
         // This is null when the tab style defines no marginTop; the top margin is then left as the
         // previous step set it.
-        val tabLayoutMarginBottom = layoutIds.tabStyle.marginTop?.let { context?.resources?.getDimensionPixelSize(it) }
+        val tabLayoutMarginTop = layoutIds.tabStyle.marginTop?.let { context?.resources?.getDimensionPixelSize(it) }
         if (layoutIds.tabStyle.hasMargins) {
             val tabLayoutMarginHorizontal = context?.resources?.getDimensionPixelSize(
                 R.dimen.monlix_margin_size_16
@@ -104,12 +104,12 @@ class HomeFragment : Fragment() {
         }
         // This runs after the hasMargins block, so the style's marginTop replaces the 12-size top
         // margin set there while the other sides keep their values.
-        if (tabLayoutMarginBottom != null) {
+        if (tabLayoutMarginTop != null) {
             binding.monlixTablayout.let {
                 val tabLayoutParams = it.layoutParams as? ViewGroup.MarginLayoutParams
                 tabLayoutParams?.setMargins(
                     tabLayoutParams.leftMargin,
-                    tabLayoutMarginBottom,
+                    tabLayoutMarginTop,
                     tabLayoutParams.rightMargin,
                     tabLayoutParams.bottomMargin
                 )
