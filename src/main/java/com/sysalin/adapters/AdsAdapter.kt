@@ -39,8 +39,8 @@ class AdsAdapter(config: AppConfig?) : RecyclerView.Adapter<RecyclerView.ViewHol
 
         (holder as AdHolder).apply {
 
-            UIHelpers.setHtmlText(objects = dataSource[position].title, textView = title)
-            UIHelpers.setHtmlText(objects = dataSource[position].description, textView = description)
+            UIHelpers.setHtmlText(html = dataSource[position].title, textView = title)
+            UIHelpers.setHtmlText(html = dataSource[position].description, textView = description)
 
             // The old points show only for boosted ads. With boosted 150 and points 100, "+150"
             // shows beside "+100".

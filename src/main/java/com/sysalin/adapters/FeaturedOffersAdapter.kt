@@ -30,7 +30,7 @@ class FeaturedOffersAdapter(
             // A null title leaves the title view untouched.
             dataSource[position].title?.let {
                 UIHelpers.setHtmlText(
-                    objects = it,
+                    html = it,
                     textView = title,
                 )
             }

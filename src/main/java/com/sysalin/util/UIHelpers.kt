@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView
 
 object UIHelpers {
 
-    fun setHtmlText(objects: String, textView: TextView) {
+    fun setHtmlText(html: String, textView: TextView) {
         // FROM_HTML_MODE_COMPACT needs API 24; older devices use the single-argument overload.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             textView.text =
-                Html.fromHtml(objects, Html.FROM_HTML_MODE_COMPACT)
+                Html.fromHtml(html, Html.FROM_HTML_MODE_COMPACT)
         } else {
-            textView.text = Html.fromHtml(objects)
+            textView.text = Html.fromHtml(html)
         }
     }
 
