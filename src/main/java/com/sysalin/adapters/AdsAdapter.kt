@@ -22,7 +22,6 @@ import com.safedk.android.utils.Logger
 import java.util.ArrayList
 import unnamed.Ad
 import unnamed.AppConfig
-import unnamed.LayoutIds
 import unnamed.ViewUtils
 
 /**
@@ -32,7 +31,7 @@ import unnamed.ViewUtils
 class AdsAdapter(config: AppConfig?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
    var dataSource = ArrayList<Ad>()
-   private val theme = Constants.themes.get(config!!.theme)!! as LayoutIds
+   private val theme = Constants.themes[config!!.theme]!!
    
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
