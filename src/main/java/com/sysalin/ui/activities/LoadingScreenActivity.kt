@@ -152,7 +152,7 @@ internal class LoadingScreenActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         val filter = IntentFilter("MONLIX_END_ACTIVITY_EVENT")
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(endActivityReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(endActivityReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
         else registerReceiver(endActivityReceiver, filter)
     }
 }
