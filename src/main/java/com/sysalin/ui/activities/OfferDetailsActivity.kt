@@ -30,7 +30,7 @@ class OfferDetailsActivity : AppCompatActivity() {
     private lateinit var prefs : SharedPreferences
     private var rewardMultiplier = 1
     companion object{
-        const val DEFAULT_FLAG = 1
+        const val DEFAULT_MULTIPLIER = 1
     }
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -41,7 +41,7 @@ class OfferDetailsActivity : AppCompatActivity() {
         val appConfig: AppConfig = gson.fromJson(prefs.getString("MONLIX_APP_GLOBAL_CONFIG", ""),
             AppConfig::class.java)
         // A missing multiplier falls back to 1, so boosted payouts then show unchanged.
-        rewardMultiplier = (appConfig.multiplier ?: DEFAULT_FLAG).toInt()
+        rewardMultiplier = (appConfig.multiplier ?: DEFAULT_MULTIPLIER).toInt()
         // An unknown theme key throws here, before any layout is set.
         val theme = Constants.themes[appConfig.theme]!!
         setContentView(theme.offerDetailsLayout)
