@@ -108,10 +108,10 @@ class OfferDetailsActivity : AppCompatActivity() {
                         // BigDecimal keeps the payout string's scale and throws
                         // NumberFormatException if it is not numeric. With multiplier 2, "1.50"
                         // becomes "3.00".
-                        val valOne = BigDecimal(campaign.requirements!![r].payout)
-                        val valTwo = BigDecimal.valueOf(rewardMultiplier.toLong())
-                        val finalVal = valOne.multiply(valTwo)
-                        goalPayout.text = finalVal.toString()
+                        val storedPayout = BigDecimal(campaign.requirements!![r].payout)
+                        val multiplier = BigDecimal.valueOf(rewardMultiplier.toLong())
+                        val boostedPayout = storedPayout.multiply(multiplier)
+                        goalPayout.text = boostedPayout.toString()
                         oldGoalPayout.visibility = View.VISIBLE
                     }?:run{
                         goalPayout.text = campaign.requirements!![r].payout
