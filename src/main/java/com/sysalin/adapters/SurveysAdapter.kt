@@ -26,11 +26,11 @@ class SurveysAdapter(config: AppConfig) : RecyclerView.Adapter<RecyclerView.View
     /**
      * config.theme must have an entry in Constants.themes, or construction throws.
      */
-    val dataProvider: LayoutIds = Constants.themes[config.theme]!!
+    val theme: LayoutIds = Constants.themes[config.theme]!!
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = ViewUtils.inflate(parent, if (viewType == 0) dataProvider.surveyStyle.firstSurveyLayout
-            else dataProvider.surveyStyle.surveyLayout, false)
+        val view = ViewUtils.inflate(parent, if (viewType == 0) theme.surveyStyle.firstSurveyLayout
+            else theme.surveyStyle.surveyLayout, false)
         return SurveyHolder(view)
     }
 
@@ -48,7 +48,7 @@ class SurveysAdapter(config: AppConfig) : RecyclerView.Adapter<RecyclerView.View
             // Without pointsText, the old-points view takes the style's hidden visibility, and the
             // main view shows oldPointsText or, failing that, "Up to" maxPoints.
             oldPointsView.visibility = if (surveys[position].pointsText != null) View.VISIBLE
-            else dataProvider.surveyStyle.oldPointsHiddenVisibility
+            else theme.surveyStyle.oldPointsHiddenVisibility
             if(surveys[position].pointsText != null) {
                 oldPointsView.text = surveys[position].oldPointsText
                 pointsView.text = if(surveys[position].pointsText != null) surveys[position].pointsText else
@@ -95,15 +95,15 @@ class SurveysAdapter(config: AppConfig) : RecyclerView.Adapter<RecyclerView.View
             // The first row always uses the plain timer background. Other rows switch to the rated
             // one when the survey has a rating.
             if (itemViewType == 0) timerContainer.background =
-                ContextCompat.getDrawable(itemView.context, dataProvider.surveyStyle.timerBackground)
+                ContextCompat.getDrawable(itemView.context, theme.surveyStyle.timerBackground)
             else timerContainer.background =
                 ContextCompat.getDrawable(itemView.context,
-                    if (surveys[position].rating != null) dataProvider.surveyStyle.ratedTimerBackground
-                    else dataProvider.surveyStyle.timerBackground)
+                    if (surveys[position].rating != null) theme.surveyStyle.ratedTimerBackground
+                    else theme.surveyStyle.timerBackground)
 
             if (ratingContainer != null) {
                 ratingContainer.background =
-                    ContextCompat.getDrawable(itemView.context, dataProvider.surveyStyle.ratingBackground)
+                    ContextCompat.getDrawable(itemView.context, theme.surveyStyle.ratingBackground)
             }
         }
     }

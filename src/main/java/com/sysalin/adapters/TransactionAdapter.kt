@@ -28,8 +28,8 @@ import unnamed.ViewUtils
 /**
  * dataSource is kept by reference, not copied.
  */
-class TransactionAdapter(dataSource: ArrayList<Transaction>, var dataProvider: LayoutIds,
-    var userProvider: AppConfig) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class TransactionAdapter(dataSource: ArrayList<Transaction>, var theme: LayoutIds,
+    var config: AppConfig) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var transactions: ArrayList<Transaction> = dataSource
     /**
@@ -38,8 +38,8 @@ class TransactionAdapter(dataSource: ArrayList<Transaction>, var dataProvider: L
     var expandedIds = LinkedHashSet<String>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val view = ViewUtils.inflate(parent, if (viewType == 0) dataProvider.transactionStyle.transactionLayout else
-            dataProvider.transactionStyle.transactionWithStepsLayout, false)
+        val view = ViewUtils.inflate(parent, if (viewType == 0) theme.transactionStyle.transactionLayout else
+            theme.transactionStyle.transactionWithStepsLayout, false)
         return TransactionHolder(view)
     }
 
@@ -49,20 +49,20 @@ class TransactionAdapter(dataSource: ArrayList<Transaction>, var dataProvider: L
             payoutView.text = "${BigDecimal(transactions[position].amount.toString())}" +
                 " ${transactions[position].currency}"
             statusView.text = transactions[position].status.toString()
-            statusView.typeface = ResourcesCompat.getFont(itemView.context, dataProvider.transactionStyle.statusFont)
+            statusView.typeface = ResourcesCompat.getFont(itemView.context, theme.transactionStyle.statusFont)
             // Both theme and the transaction status need entries in statusBackgrounds and
             // statusTextColors, or the `!!` throws.
             statusView.background = ContextCompat.getDrawable(itemView.context, Constants.statusBackgrounds[
-                userProvider.theme]?.get(transactions[position].status)!!)
+                config.theme]?.get(transactions[position].status)!!)
             statusView.setTextColor(ContextCompat.getColor(itemView.context, Constants.statusTextColors[
-                userProvider.theme]?.get(transactions[position].status)!!))
+                config.theme]?.get(transactions[position].status)!!))
             transactionIdView.text = transactions[position].id.toString()
 
             Glide.with(itemView.context)
                 .load(transactions[position].imageUrl)
                 .diskCacheStrategy(DiskCacheStrategy.ALL)
                 .transition(DrawableTransitionOptions.withCrossFade())
-                .placeholder(ContextCompat.getDrawable(itemView.context, dataProvider.placeholderRes))
+                .placeholder(ContextCompat.getDrawable(itemView.context, theme.placeholderRes))
                 .into(imageView)
 
             if (itemViewType == 1) {
@@ -82,8 +82,8 @@ class TransactionAdapter(dataSource: ArrayList<Transaction>, var dataProvider: L
                 stepsContainer?.visibility = if (expanded) View.VISIBLE else View.GONE
                 stepsScroller?.visibility = if (expanded) View.VISIBLE else View.GONE
                 val chevron = ContextCompat.getDrawable(itemView.context,
-                    if (expanded) dataProvider.transactionStyle.expandedIcon
-                    else dataProvider.transactionStyle.collapsedIcon)
+                    if (expanded) theme.transactionStyle.expandedIcon
+                    else theme.transactionStyle.collapsedIcon)
                 stepsToggleView?.setCompoundDrawablesWithIntrinsicBounds(null, null, chevron, null)
                 // The listener holds the position from this bind.
                 itemView.setOnClickListener(ExpandClickListener(this@TransactionAdapter, position, this))
@@ -98,7 +98,7 @@ class TransactionAdapter(dataSource: ArrayList<Transaction>, var dataProvider: L
         if (!expanded) return
         for (i in transaction.steps.indices) {
             val view = LayoutInflater.from(holder.itemView.context).inflate(
-                dataProvider.transactionStyle.stepLayout, null)
+                theme.transactionStyle.stepLayout, null)
             val title = view.findViewById<TextView>(R.id.requirementTitle).apply {
                 // The title is capped at half the row's measured width, read once the row is
                 // measured: a new holder is bound before its first measure.
@@ -109,8 +109,8 @@ class TransactionAdapter(dataSource: ArrayList<Transaction>, var dataProvider: L
             title.text = transaction.steps[i].title
             payout.text = transaction.steps[i].payout
             Glide.with(holder.itemView.context).load(ContextCompat.getDrawable(holder.itemView.context,
-                if(!transaction.steps[i].status.contentEquals("credited")) dataProvider.transactionStyle.pendingIcon
-                else dataProvider.transactionStyle.creditedIcon)).into(check)
+                if(!transaction.steps[i].status.contentEquals("credited")) theme.transactionStyle.pendingIcon
+                else theme.transactionStyle.creditedIcon)).into(check)
             // The last step hides its bottom dots.
             if (i == transaction.steps.size - 1) {
                 view.findViewById<ImageView>(R.id.bottomDots).visibility = View.GONE
