@@ -37,7 +37,7 @@ class SearchOffersActivity : AppCompatActivity(), CoroutineScope {
     private var endReached = false
     private var scrollListenerAttached = false
     private lateinit var prefs: SharedPreferences
-    private lateinit var offer: LayoutIds
+    private lateinit var layoutIds: LayoutIds
 
     private val campaignsViewModel by viewModels<CampaignsViewModel> {
         object : ViewModelProvider.Factory {
@@ -63,18 +63,18 @@ class SearchOffersActivity : AppCompatActivity(), CoroutineScope {
             ), AppConfig::class.java
         )
         // Throws if the stored theme has no entry in themes.
-        offer = Constants.themes[appConfig.theme]!!
-        binding.recyclerView.background = ContextCompat.getDrawable(this, offer.searchList.backgroundRes)
-        if (offer.searchList.paddingRes != null)
+        layoutIds = Constants.themes[appConfig.theme]!!
+        binding.recyclerView.background = ContextCompat.getDrawable(this, layoutIds.searchList.backgroundRes)
+        if (layoutIds.searchList.paddingRes != null)
             binding.recyclerView.setPadding(
-                resources.getDimensionPixelSize(offer.searchList.paddingRes!!),
+                resources.getDimensionPixelSize(layoutIds.searchList.paddingRes!!),
                 0,
-                resources.getDimensionPixelSize(offer.searchList.paddingRes!!),
+                resources.getDimensionPixelSize(layoutIds.searchList.paddingRes!!),
                 0
             )
 
         // Setup the adapter
-        adapter = OffersSearchAdapter(this, offer)
+        adapter = OffersSearchAdapter(this, layoutIds)
         binding.recyclerView.adapter = adapter
 
         onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {

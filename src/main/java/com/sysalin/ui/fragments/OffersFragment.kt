@@ -42,7 +42,7 @@ class OffersFragment: Fragment(), CoroutineScope {
 
     lateinit var prefs: SharedPreferences
     var globalConfig: AppConfig? = null
-    var campaignConfig: LayoutIds? = null
+    var theme: LayoutIds? = null
 
     private val campaignsViewModel: CampaignsViewModel by viewModels {
         // The factory ignores aClass and always builds CampaignsViewModel from the shared
@@ -64,7 +64,7 @@ class OffersFragment: Fragment(), CoroutineScope {
             globalConfig = Gson().fromJson(prefs.getString("MONLIX_APP_GLOBAL_CONFIG", ""), AppConfig::class.java)
             // The stored theme must have an entry in Constants.themes, otherwise this
             // throws NullPointerException.
-            campaignConfig = Constants.themes[globalConfig!!.theme]!!
+            theme = Constants.themes[globalConfig!!.theme]!!
         }
         binding = DataBindingUtil.inflate(
             inflater, R.layout.monlix_offers_fragment_v2,
@@ -78,15 +78,15 @@ class OffersFragment: Fragment(), CoroutineScope {
         super.onViewCreated(view, savedInstanceState)
         // Padding is applied only on the left and right, and only when the layout style names a
         // dimension resource.
-        if (campaignConfig!!.styles.paddingRes != null) {
-            val padding: Int? = context?.resources?.getDimensionPixelSize(campaignConfig!!.styles.paddingRes!!)
+        if (theme!!.styles.paddingRes != null) {
+            val padding: Int? = context?.resources?.getDimensionPixelSize(theme!!.styles.paddingRes!!)
             binding.recyclerView.setPadding(padding!!, 0, padding, 0)
         }
         // The host activity must be an AppCompatActivity, and sortKey must map to an entry in
         // Constants.sortFiltersByKey.
         // A view made again for this fragment gets its own scroll listener.
         scrollListenerAttached = false
-        adapter = OffersAdapterV2(context as AppCompatActivity, this, Constants.sortFiltersByKey[globalConfig!!.sortKey()]!!, campaignConfig!!)
+        adapter = OffersAdapterV2(context as AppCompatActivity, this, Constants.sortFiltersByKey[globalConfig!!.sortKey()]!!, theme!!)
         binding.recyclerView.adapter = adapter
     }
 

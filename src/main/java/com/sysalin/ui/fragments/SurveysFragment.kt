@@ -34,7 +34,7 @@ class SurveysFragment : Fragment(), CoroutineScope {
     private var adapter: SurveysAdapter? = null
 
     private var globalConfig: AppConfig? = null
-    private var configItem: LayoutIds? = null
+    private var theme: LayoutIds? = null
 
     var currentOffset = 0
 
@@ -70,7 +70,7 @@ class SurveysFragment : Fragment(), CoroutineScope {
             )
             // The stored theme must have an entry in themes, or the non-null
             // assertion throws.
-            configItem = Constants.themes[globalConfig!!.theme]!!
+            theme = Constants.themes[globalConfig!!.theme]!!
         }
 
         binding = DataBindingUtil.inflate(
@@ -94,11 +94,11 @@ class SurveysFragment : Fragment(), CoroutineScope {
                 }
             }
 
-        // This dereferences configItem, so a stored global config must already exist when the view
+        // This dereferences theme, so a stored global config must already exist when the view
         // is created.
-        if (configItem!!.surveysLayout.horizontalPadding != null) {
+        if (theme!!.surveysLayout.horizontalPadding != null) {
             val padding =
-                context?.resources?.getDimensionPixelSize(configItem!!.surveysLayout.horizontalPadding!!)
+                context?.resources?.getDimensionPixelSize(theme!!.surveysLayout.horizontalPadding!!)
 
             // Only the left and right sides get padding; top and bottom are set to zero.
             binding.recyclerView.setPadding(padding!!, 0, padding, 0)
