@@ -15,14 +15,14 @@ import com.sysalin.ui.fragments.SurveysFragment
  */
 class PagerAdapter(activity: AppCompatActivity) : FragmentStateAdapter(activity) {
 
-    val fragmentsByPosition: ArrayMap<Int, Fragment> = arrayMapOf(
+    val fragmentsById: ArrayMap<Int, Fragment> = arrayMapOf(
         1 to OffersFragment(), 2 to AdsFragment(), 0 to SurveysFragment())
     var fragmentOrder: IntArray? = null
 
     override fun createFragment(position: Int): Fragment {
         // fragmentOrder must be set before the pager asks for pages, and each entry must be a key
-        // of fragmentsByPosition (0, 1 or 2), or this throws.
-        return fragmentsByPosition[fragmentOrder!![position]]!!
+        // of fragmentsById (0, 1 or 2), or this throws.
+        return fragmentsById[fragmentOrder!![position]]!!
     }
 
     override fun getItemCount(): Int = fragmentOrder!!.size
