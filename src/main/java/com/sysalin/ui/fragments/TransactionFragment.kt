@@ -80,14 +80,12 @@ class TransactionFragment : Fragment() {
             config?.let { cfg ->
                 theme = Constants.themes[cfg.theme]!!
                 binding?.let { b ->
-                    val img = Glide.with(this)
-                    img.load(getContext()?.let { ctx -> ContextCompat.getDrawable(
+                    Glide.with(this).load(getContext()?.let { ctx -> ContextCompat.getDrawable(
                         ctx, theme!!.iconRes
                     ) }).into(b.logoImage)
                 }
                 binding?.let { b ->
-                    val img = Glide.with(this)
-                    img.load(ContextCompat.getDrawable(
+                    Glide.with(this).load(ContextCompat.getDrawable(
                         requireContext(), theme!!.header.avatarRes
                     )).into(b.headerImage)
                 }
