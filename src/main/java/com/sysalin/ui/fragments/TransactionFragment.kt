@@ -175,11 +175,11 @@ class TransactionFragment : Fragment() {
             it.addOnScrollListener(
                 object : RecyclerScrollListener(layoutManager as LinearLayoutManager) {
                     override fun isRefreshing(): Boolean {
-                        return isLoading
+                        return isLastPage
                     }
 
                     override fun isLoading(): Boolean {
-                        return isLastPage
+                        return isLoading
                     }
 
                     override fun loadMore() {
