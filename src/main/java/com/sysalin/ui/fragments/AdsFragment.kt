@@ -33,8 +33,8 @@ class AdsFragment: Fragment(), CoroutineScope {
     var adapter: AdsAdapter? = null
     var isLoading = false
     var endReached = false
-    var scrollListenerAttached = false;
-    var currentOffset = 0;
+    var scrollListenerAttached = false
+    var currentOffset = 0
     lateinit var prefs: SharedPreferences
     var config: AppConfig? = null
 
@@ -51,7 +51,7 @@ class AdsFragment: Fragment(), CoroutineScope {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        prefs = requireContext().getSharedPreferences("MONLIX_SHARED_PREFERENCES", Context.MODE_PRIVATE);
+        prefs = requireContext().getSharedPreferences("MONLIX_SHARED_PREFERENCES", Context.MODE_PRIVATE)
         val rawJson = prefs.getString("MONLIX_APP_GLOBAL_CONFIG", "")
         if(rawJson !== ""){
             val gson = Gson()
@@ -76,7 +76,7 @@ class AdsFragment: Fragment(), CoroutineScope {
         scrollListenerAttached = false
         adapter = AdsAdapter(this.config)
         binding.recyclerView.adapter = adapter
-        loadData();
+        loadData()
     }
 
     private fun attachScrollListener(){
@@ -116,7 +116,7 @@ class AdsFragment: Fragment(), CoroutineScope {
                         // Attached once per view, after its first non-empty page; the flag stops
                         // each later page from adding another listener.
                         if(!scrollListenerAttached)
-                            attachScrollListener();
+                            attachScrollListener()
                     }
                 }
             }
