@@ -134,7 +134,7 @@ public class MonlixLoadingScreenBindingImpl extends MonlixLoadingScreenBinding {
         else {
             variableSet = false;
         }
-            return variableSet;
+        return variableSet;
     }
 
     @Override

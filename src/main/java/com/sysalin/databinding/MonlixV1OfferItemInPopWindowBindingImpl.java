@@ -81,7 +81,7 @@ public class MonlixV1OfferItemInPopWindowBindingImpl extends MonlixV1OfferItemIn
     }
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-       return false;
+        return false;
     }
     @Override
     public final void executeBindings() {

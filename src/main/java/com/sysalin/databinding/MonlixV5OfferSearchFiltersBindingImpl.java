@@ -62,7 +62,7 @@ public class MonlixV5OfferSearchFiltersBindingImpl extends MonlixV5OfferSearchFi
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            return variableSet;
+        return variableSet;
     }
 
     @Override

@@ -64,7 +64,7 @@ public class MonlixV7OfferItemInPopWindowBindingImpl extends MonlixV7OfferItemIn
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            return variableSet;
+        return variableSet;
     }
 
     @Override

@@ -63,7 +63,7 @@ public class MonlixV7OfferSearchFiltersBindingImpl extends MonlixV7OfferSearchFi
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            return variableSet;
+        return variableSet;
     }
 
     @Override

@@ -90,7 +90,7 @@ public class MonlixV8OfferDetailsActivityBindingImpl extends MonlixV8OfferDetail
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            return variableSet;
+        return variableSet;
     }
 
     @Override

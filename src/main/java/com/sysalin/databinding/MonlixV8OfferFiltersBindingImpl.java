@@ -62,7 +62,7 @@ public class MonlixV8OfferFiltersBindingImpl extends MonlixV8OfferFiltersBinding
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            return variableSet;
+        return variableSet;
     }
 
     @Override

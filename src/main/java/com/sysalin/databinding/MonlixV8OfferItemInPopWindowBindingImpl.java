@@ -61,7 +61,7 @@ public class MonlixV8OfferItemInPopWindowBindingImpl extends MonlixV8OfferItemIn
     @Override
     public final boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-            return variableSet;
+        return variableSet;
     }
 
     @Override
