@@ -118,47 +118,46 @@ class OffersAdapterV2(
                 null -> View.GONE
                 else -> View.VISIBLE
             }
-            val campaignsList = campaigns
             val index = position - 1
-            if (campaignsList[index].boostedPoints != null) {
+            if (campaigns[index].boostedPoints != null) {
                 // With a bonus, the base amount moves to oldPoints and the bonus takes its place;
                 // points 50 and bonusPoints 75 show "+50" and "+75".
-                offerHolder.oldPoints?.text = "+${campaignsList[index].points}"
-                offerHolder.points?.text = "+${campaignsList[index].boostedPoints}"
+                offerHolder.oldPoints?.text = "+${campaigns[index].points}"
+                offerHolder.points?.text = "+${campaigns[index].boostedPoints}"
             } else {
-                offerHolder.points?.text = "+${campaignsList[index].points}"
+                offerHolder.points?.text = "+${campaigns[index].points}"
             }
-            offerHolder.currency?.text = campaignsList[index].currency
-            offerHolder.campaign = campaignsList[index]
+            offerHolder.currency?.text = campaigns[index].currency
+            offerHolder.campaign = campaigns[index]
             offerHolder.image?.let {
                 val options = DrawableTransitionOptions.withCrossFade()
                 val placeholder = ContextCompat.getDrawable(offerHolder.itemView.context, styleConfig.placeholderRes)
                 // The image is requested at 100x100, with the style's placeholder drawable.
-                Glide.with(offerHolder.itemView.context).load(campaignsList[index].imageUrl).apply(RequestOptions().override(100, 100)).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
+                Glide.with(offerHolder.itemView.context).load(campaigns[index].imageUrl).apply(RequestOptions().override(100, 100)).diskCacheStrategy(DiskCacheStrategy.ALL).centerCrop()
                     .transition(options).placeholder(placeholder).into(it)
             }
             if (offerHolder.itemViewType == 1) {
                 // The step counter always starts at zero and progress is fixed at 5.0; three
                 // requirements show "0/3".
-                offerHolder.stepsCount?.text = "0/${campaignsList[index].requirements?.size}"
+                offerHolder.stepsCount?.text = "0/${campaigns[index].requirements?.size}"
                 offerHolder.progress?.setProgress(5.0)
             }
-            offerHolder.newUsersStatus?.visibility = when (campaignsList[index].newUsersOnly) {
+            offerHolder.newUsersStatus?.visibility = when (campaigns[index].newUsersOnly) {
                 true -> View.VISIBLE
                 else -> View.GONE
             }
             // Null platforms hide the badge.
             offerHolder.androidStatus?.visibility = when {
-                (campaignsList[index].platforms?.contains("android") ?: false) -> View.VISIBLE
+                (campaigns[index].platforms?.contains("android") ?: false) -> View.VISIBLE
                 else -> View.GONE
             }
             // This badge and the complete-task badge below are always opposite; a null
             // isMultireward counts as not multireward.
-            offerHolder.multirewardStatus?.visibility = when (campaignsList[index].isMultireward) {
+            offerHolder.multirewardStatus?.visibility = when (campaigns[index].isMultireward) {
                 true -> View.VISIBLE
                 else -> View.GONE
             }
-            offerHolder.completeTaskStatus?.visibility = when (campaignsList[index].isMultireward) {
+            offerHolder.completeTaskStatus?.visibility = when (campaigns[index].isMultireward) {
                 true -> View.GONE
                 else -> View.VISIBLE
             }
