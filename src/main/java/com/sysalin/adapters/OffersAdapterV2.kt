@@ -162,7 +162,7 @@ class OffersAdapterV2(
                 else -> View.VISIBLE
             }
             // Bound on every bind because holders are recycled between campaigns.
-            holder.itemView?.setOnClickListener(ClickListener(this, offerHolder, 6))
+            holder.itemView.setOnClickListener(ClickListener(this, offerHolder, 6))
         }
     }
 

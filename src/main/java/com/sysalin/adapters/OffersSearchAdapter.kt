@@ -232,7 +232,7 @@ class OffersSearchAdapter(
             true -> View.GONE
             else -> View.VISIBLE
         }
-        holder.itemView?.setOnClickListener(ClickListener(this, holder, 7))
+        holder.itemView.setOnClickListener(ClickListener(this, holder, 7))
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
