@@ -191,10 +191,9 @@ class HomeFragment : Fragment() {
                     for (j in 0..tabView.childCount) {
                         val tabViewChild = tabView.getChildAt(j)
                         if (tabViewChild is AppCompatTextView) {
-                            val tabViewTextView: AppCompatTextView = tabViewChild
                             // The text view's parent is the TabView itself. Its padding is cleared
                             // so the positional background covers the whole tab.
-                            val tabParent = tabViewTextView.parent as TabLayout.TabView
+                            val tabParent = tabViewChild.parent as TabLayout.TabView
                             tabParent.setPadding(0, 0, 0, 0)
                             // Only the first three tabs are restyled: position 0 gets the start
                             // drawable, 1 the center drawable, 2 the end drawable. Any further tab
@@ -203,7 +202,7 @@ class HomeFragment : Fragment() {
                                 0 -> {
                                     tabParent.gravity = Gravity.START or Gravity.CENTER_VERTICAL
                                     tabParent.background = ContextCompat.getDrawable(
-                                        tabViewTextView.context,
+                                        tabViewChild.context,
                                         R.drawable.monlix_v7_tab_color_selector_start
                                     )
                                 }
@@ -211,7 +210,7 @@ class HomeFragment : Fragment() {
                                 1 -> {
                                     tabParent.gravity = Gravity.CENTER
                                     tabParent.background = ContextCompat.getDrawable(
-                                        tabViewTextView.context,
+                                        tabViewChild.context,
                                         R.drawable.monlix_v7_tab_color_selector_center
                                     )
                                 }
@@ -219,7 +218,7 @@ class HomeFragment : Fragment() {
                                 2 -> {
                                     tabParent.gravity = Gravity.END or Gravity.CENTER_VERTICAL
                                     tabParent.background = ContextCompat.getDrawable(
-                                        tabViewTextView.context,
+                                        tabViewChild.context,
                                         R.drawable.monlix_v7_tab_color_selector_end
                                     )
                                 }
