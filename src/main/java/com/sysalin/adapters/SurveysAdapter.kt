@@ -80,8 +80,8 @@ class SurveysAdapter(config: AppConfig) : RecyclerView.Adapter<RecyclerView.View
                         // The rating is shown times five with one decimal, e.g. 0.84 shows "4.2".
                         text = "%.1f".format(5.0 * surveys[position].rating!!)
                         starsContainer ?: return@run
-                        val rounded = 5.0 * surveys[position].rating!!
-                        val roundedInt = rounded.roundToInt()
+                        val stars = 5.0 * surveys[position].rating!!
+                        val roundedInt = stars.roundToInt()
                         // With 0.84, 4.2 rounds to 4, so star children 0–3 show and the rest are
                         // gone. A rating that rounds to 0 hides the whole star container.
                         starsContainer.visibility = if (roundedInt > 0) View.VISIBLE else View.GONE
