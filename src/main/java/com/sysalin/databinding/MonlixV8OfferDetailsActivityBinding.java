@@ -20,12 +20,12 @@ public abstract class MonlixV8OfferDetailsActivityBinding extends ViewDataBindin
       , NestedScrollView nestedScroll, View completeTasksLayout, LinearLayout contentLayout
       , View multiRewardLayout, View newUsersLayout) {
         super(_bindingComponent, _root, 0);
-            this.androidLayout = androidLayout;
-            this.nestedScroll = nestedScroll;
-            this.completeTasksLayout = completeTasksLayout;
-            this.contentLayout = contentLayout;
-            this.multiRewardLayout = multiRewardLayout;
-            this.newUsersLayout = newUsersLayout;
+        this.androidLayout = androidLayout;
+        this.nestedScroll = nestedScroll;
+        this.completeTasksLayout = completeTasksLayout;
+        this.contentLayout = contentLayout;
+        this.multiRewardLayout = multiRewardLayout;
+        this.newUsersLayout = newUsersLayout;
     }
     // views
     @NonNull

@@ -14,7 +14,7 @@ public abstract class MonlixV8OfferItemInPopWindowBinding extends ViewDataBindin
     public MonlixV8OfferItemInPopWindowBinding(Object _bindingComponent, View _root,
         CardView card) {
         super(_bindingComponent, _root, 0);
-            this.card = card;
+        this.card = card;
     }
     // views
     @NonNull
