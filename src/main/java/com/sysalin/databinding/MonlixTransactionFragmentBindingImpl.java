@@ -149,11 +149,11 @@ public class MonlixTransactionFragmentBindingImpl extends MonlixTransactionFragm
             case 0 :
                 return onLoadingChanged(fieldId);
             case 1 :
-                return onStatusChanged(fieldId);
+                return onEmptyStateChanged(fieldId);
             case 2 :
-                return onMessageChanged(fieldId);
+                return onTotalCountChanged(fieldId);
             case 3 :
-                return onSectionChanged(fieldId);
+                return onErrorStateChanged(fieldId);
         }
         return false;
     }
@@ -173,9 +173,9 @@ public class MonlixTransactionFragmentBindingImpl extends MonlixTransactionFragm
     }
 
     /**
-     * Same rule as onLoadingChanged, for the status bit, 2.
+     * Same rule as onLoadingChanged, for the empty-state bit, 2.
      */
-    public final boolean onStatusChanged(int fieldId) {
+    public final boolean onEmptyStateChanged(int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -186,9 +186,9 @@ public class MonlixTransactionFragmentBindingImpl extends MonlixTransactionFragm
     }
 
     /**
-     * Same rule, for the message bit, 4.
+     * Same rule, for the total-count bit, 4.
      */
-    public final boolean onMessageChanged(int fieldId) {
+    public final boolean onTotalCountChanged(int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -199,9 +199,9 @@ public class MonlixTransactionFragmentBindingImpl extends MonlixTransactionFragm
     }
 
     /**
-     * Same rule, for the section bit, 8.
+     * Same rule, for the error-state bit, 8.
      */
-    public final boolean onSectionChanged(int fieldId) {
+    public final boolean onErrorStateChanged(int fieldId) {
         if (fieldId == BR._all) {
             synchronized (this) {
                 dirtyFlags |= 8L;
@@ -223,14 +223,14 @@ public class MonlixTransactionFragmentBindingImpl extends MonlixTransactionFragm
         TransactionsViewModel viewModel = this.mViewModel;
 
         Boolean loadingState = null;
-        Boolean statusState = null;
-        String message = null;
-        Boolean sectionState = null;
+        Boolean emptyState = null;
+        String totalCount = null;
+        Boolean errorState = null;
 
         LiveData<Boolean> loadingLiveData = null;
-        LiveData<Boolean> statusLiveData = null;
-        LiveData<String> messageLiveData = null;
-        LiveData<Boolean> sectionLiveData = null;
+        LiveData<Boolean> emptyStateLiveData = null;
+        LiveData<String> totalCountLiveData = null;
+        LiveData<Boolean> errorStateLiveData = null;
 
         // Bits 0-3 flag the observed LiveData fields, bit 4 the view model and bit 5 a full rebind.
         if ((dirtyFlagsSnapshot & 63L) != 0) {
@@ -252,34 +252,34 @@ public class MonlixTransactionFragmentBindingImpl extends MonlixTransactionFragm
 
             if ((dirtyFlagsSnapshot & 50L) != 0) {
                 if (viewModel != null) {
-                    statusLiveData = viewModel.getEmptyState();
+                    emptyStateLiveData = viewModel.getEmptyState();
                 }
-                updateLiveDataRegistration(1, statusLiveData);
+                updateLiveDataRegistration(1, emptyStateLiveData);
 
-                if (statusLiveData != null) {
-                    statusState = statusLiveData.getValue();
+                if (emptyStateLiveData != null) {
+                    emptyState = emptyStateLiveData.getValue();
                 }
             }
 
             if ((dirtyFlagsSnapshot & 52L) != 0) {
                 if (viewModel != null) {
-                    messageLiveData = viewModel.getTotalCount();
+                    totalCountLiveData = viewModel.getTotalCount();
                 }
-                updateLiveDataRegistration(2, messageLiveData);
+                updateLiveDataRegistration(2, totalCountLiveData);
 
-                if (messageLiveData != null) {
-                    message = messageLiveData.getValue();
+                if (totalCountLiveData != null) {
+                    totalCount = totalCountLiveData.getValue();
                 }
             }
 
             if ((dirtyFlagsSnapshot & 56L) != 0) {
                 if (viewModel != null) {
-                    sectionLiveData = viewModel.getErrorState();
+                    errorStateLiveData = viewModel.getErrorState();
                 }
-                updateLiveDataRegistration(3, sectionLiveData);
+                updateLiveDataRegistration(3, errorStateLiveData);
 
-                if (sectionLiveData != null) {
-                    sectionState = sectionLiveData.getValue();
+                if (errorStateLiveData != null) {
+                    errorState = errorStateLiveData.getValue();
                 }
             }
         }
@@ -287,14 +287,14 @@ public class MonlixTransactionFragmentBindingImpl extends MonlixTransactionFragm
         if ((dirtyFlagsSnapshot & 50L) != 0) {
             Intrinsics.checkNotNull(statusText, "view");
             // A null status leaves the current visibility untouched. Only TRUE shows the text.
-            if (statusState != null) {
-                statusText.setVisibility(Intrinsics.areEqual(statusState, Boolean.TRUE) ? View.VISIBLE : View.GONE);
+            if (emptyState != null) {
+                statusText.setVisibility(Intrinsics.areEqual(emptyState, Boolean.TRUE) ? View.VISIBLE : View.GONE);
             }
         }
         if ((dirtyFlagsSnapshot & 56L) != 0) {
             Intrinsics.checkNotNull(linearLayout, "linearLayout");
             // A missing LiveData, or a null or false value, hides the section.
-            boolean sectionVisible = sectionLiveData != null && Intrinsics.areEqual(sectionState, Boolean.TRUE);
+            boolean sectionVisible = errorStateLiveData != null && Intrinsics.areEqual(errorState, Boolean.TRUE);
             linearLayout.setVisibility(sectionVisible ? View.VISIBLE : View.GONE);
         }
         if ((dirtyFlagsSnapshot & 49L) != 0) {
@@ -308,8 +308,8 @@ public class MonlixTransactionFragmentBindingImpl extends MonlixTransactionFragm
         }
         if ((dirtyFlagsSnapshot & 52L) != 0) {
             Intrinsics.checkNotNull(valueText, "view");
-            // A null message clears the text rather than keeping the old one.
-            valueText.setText(message != null ? message : "");
+            // A null total count clears the text rather than keeping the old one.
+            valueText.setText(totalCount != null ? totalCount : "");
         }
     }
 
