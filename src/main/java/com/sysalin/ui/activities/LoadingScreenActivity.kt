@@ -88,14 +88,14 @@ internal class LoadingScreenActivity : AppCompatActivity() {
         var isVpnDetected = false
 
         try {
-            var intf = ""
-            for (en in Collections.list(NetworkInterface.getNetworkInterfaces())) {
-                if (en.isUp)
-                    intf = en.name
-                Log.d("DEBUG", "IFACE NAME: $intf")
+            var interfaceName = ""
+            for (networkInterface in Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                if (networkInterface.isUp)
+                    interfaceName = networkInterface.name
+                Log.d("DEBUG", "IFACE NAME: $interfaceName")
                 // Only the prefixes tun, ppp and pptp count as a VPN, and the first match stops
                 // the scan.
-                if (intf.startsWith("tun") || intf.startsWith("ppp") || intf.startsWith("pptp")) {
+                if (interfaceName.startsWith("tun") || interfaceName.startsWith("ppp") || interfaceName.startsWith("pptp")) {
                     isVpnDetected = true // The VPN is up, bro
                     break
                 }
