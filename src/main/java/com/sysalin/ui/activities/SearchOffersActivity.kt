@@ -97,17 +97,17 @@ class SearchOffersActivity : AppCompatActivity(), CoroutineScope {
                 if (list.isEmpty() && !(adapter != null && adapter!!.currentPage == 0)){
                     endReached = true
                 } else {
-                    (adapter?.also { a ->
+                    adapter?.also { searchAdapter ->
                         loading = false
                         endReached = false
                         // currentPage 0 means a new search whose results replace the list. Any
                         // higher value appends a later page.
-                        if (a.currentPage != 0) {
-                            val size = a.filteredCampaigns.size
-                            a.filteredCampaigns.addAll(list)
-                            a.notifyItemRangeInserted(size + 1, list.size)
+                        if (searchAdapter.currentPage != 0) {
+                            val size = searchAdapter.filteredCampaigns.size
+                            searchAdapter.filteredCampaigns.addAll(list)
+                            searchAdapter.notifyItemRangeInserted(size + 1, list.size)
                         } else {
-                            a.updateResults(list)
+                            searchAdapter.updateResults(list)
                         }
 
                         // The scroll listener and the featured collector are attached once, on the
@@ -142,17 +142,17 @@ class SearchOffersActivity : AppCompatActivity(), CoroutineScope {
                             })
                             lifecycleScope.launch {
                                 campaignsViewModel.featuredCampaigns.collect { featured ->
-                                    (adapter?.also { a0 ->
-                                        if (featured.isNotEmpty()) a0.featuredCampaigns =
+                                    adapter?.also {
+                                        if (featured.isNotEmpty()) it.featuredCampaigns =
                                             featured as ArrayList<Campaign>
                                         // Re-applies the current filtered list so newly arrived
                                         // featured campaigns are shown with it.
-                                        a0.updateResults(a0.filteredCampaigns)
-                                    })
+                                        it.updateResults(it.filteredCampaigns)
+                                    }
                                 }
                             }
                         }
-                    })
+                    }
                 }
             }
         }
