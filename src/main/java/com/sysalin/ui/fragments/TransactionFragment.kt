@@ -80,7 +80,7 @@ class TransactionFragment : Fragment() {
             config?.let { cfg ->
                 theme = Constants.themes[cfg.theme]!!
                 binding?.let { b ->
-                    Glide.with(this).load(getContext()?.let { ctx -> ContextCompat.getDrawable(
+                    Glide.with(this).load(context?.let { ctx -> ContextCompat.getDrawable(
                         ctx, theme!!.iconRes
                     ) }).into(b.logoImage)
                 }
