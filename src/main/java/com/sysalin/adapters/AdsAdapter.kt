@@ -22,7 +22,6 @@ import com.safedk.android.utils.Logger
 import java.util.ArrayList
 import unnamed.Ad
 import unnamed.AppConfig
-import unnamed.LayoutIds
 import unnamed.ViewUtils
 
 /**
@@ -32,15 +31,15 @@ import unnamed.ViewUtils
 class AdsAdapter(config: AppConfig?) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
    var dataSource = ArrayList<Ad>()
-   private val theme = Constants.themes.get(config!!.theme)!! as LayoutIds
+   private val theme = Constants.themes[config!!.theme]!!
    
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
 
         (holder as AdHolder).apply {
 
-            UIHelpers.setHtmlText(objects = dataSource[position].title, textView = title)
-            UIHelpers.setHtmlText(objects = dataSource[position].description, textView = description)
+            UIHelpers.setHtmlText(html = dataSource[position].title, textView = title)
+            UIHelpers.setHtmlText(html = dataSource[position].description, textView = description)
 
             // The old points show only for boosted ads. With boosted 150 and points 100, "+150"
             // shows beside "+100".

@@ -88,14 +88,14 @@ internal class LoadingScreenActivity : AppCompatActivity() {
         var isVpnDetected = false
 
         try {
-            var intf = ""
-            for (en in Collections.list(NetworkInterface.getNetworkInterfaces())) {
-                if (en.isUp)
-                    intf = en.name
-                Log.d("DEBUG", "IFACE NAME: $intf")
+            var interfaceName = ""
+            for (networkInterface in Collections.list(NetworkInterface.getNetworkInterfaces())) {
+                if (networkInterface.isUp)
+                    interfaceName = networkInterface.name
+                Log.d("DEBUG", "IFACE NAME: $interfaceName")
                 // Only the prefixes tun, ppp and pptp count as a VPN, and the first match stops
                 // the scan.
-                if (intf.startsWith("tun") || intf.startsWith("ppp") || intf.startsWith("pptp")) {
+                if (interfaceName.startsWith("tun") || interfaceName.startsWith("ppp") || interfaceName.startsWith("pptp")) {
                     isVpnDetected = true // The VPN is up, bro
                     break
                 }
@@ -152,7 +152,7 @@ internal class LoadingScreenActivity : AppCompatActivity() {
     override fun onResume() {
         super.onResume()
         val filter = IntentFilter("MONLIX_END_ACTIVITY_EVENT")
-        if (Build.VERSION.SDK_INT >= 33) registerReceiver(endActivityReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) registerReceiver(endActivityReceiver, filter, Context.RECEIVER_NOT_EXPORTED)
         else registerReceiver(endActivityReceiver, filter)
     }
 }
