@@ -15,22 +15,20 @@ public final class ConsentCallbacks implements ResultCallback, ConsentInformatio
     }
 
     @Override
-    public final void onResult(int i, boolean z) {
+    public final void onResult(int seconds, boolean prompt) {
         // On success, the player list is cleared and the players are released before the share
         // dialog is shown.
-        if (z) {
+        if (prompt) {
             this.players.players.clear();
             this.players.releasePlayers();
-            ShareHelper.show(this.players, i, this.players.dialog);
-            return;
+            ShareHelper.show(this.players, seconds, this.players.dialog);
         }
-        int unused = ePlayers.DEFAULT_VALUE;
     }
 
     @Override
     public final void onConsentFormLoadSuccess(ConsentForm consentForm) {
-        // Status 2 is the UMP REQUIRED status. Any other status skips the form.
-        if (this.players.consentInfo.getConsentStatus() == 2) {
+        // Any status other than REQUIRED skips the form.
+        if (this.players.consentInfo.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
             consentForm.show(this.players, new ConsentFormDismissListener(this.players, 2));
         }
     }

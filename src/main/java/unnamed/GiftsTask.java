@@ -13,10 +13,10 @@ public final class GiftsTask implements ResultCallback {
     }
 
     @Override
-    public void onResult(int seconds, boolean flag) {
+    public void onResult(int seconds, boolean prompt) {
         switch (kind) {
             case 0:
-                if (flag) {
+                if (prompt) {
                     ShareHelper.show(gifts, seconds, gifts.dialog);
                 }
                 break;

@@ -18,21 +18,21 @@ import com.lormeza.videoplayer.Activities.ePlayer;
 import java.util.HashMap;
 import java.util.Objects;
 
-/* Shared click listener; switching_field selects which handler runs for target and argument. */
+/* Shared click listener; kind selects which handler runs for target and argument. */
 public final class ItemClickListener implements View.OnClickListener {
-    public final int switching_field;
+    public final int kind;
     public final Object target;
     public final Object argument;
 
-    public ItemClickListener(int i, Object obj, Object obj2) {
-        this.switching_field = i;
-        this.target = obj;
-        this.argument = obj2;
+    public ItemClickListener(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 ((PreviewHandler) this.target).handleClick((TextView) this.argument);
                 return;
@@ -50,7 +50,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 Main main = (Main) this.target;
                 HashMap hashMap = (HashMap) this.argument;
                 String[] details = new String[6];
-                int defaultValue = Main.DEFAULT_VALUE;
                 details[0] = StringDecoder.decode("");
                 Object firstDetail = hashMap.get(StringDecoder.decode(""));
                 Objects.requireNonNull(firstDetail);
@@ -121,7 +120,6 @@ public final class ItemClickListener implements View.OnClickListener {
                     return;
                 }
             case 5:
-                String keyTrackParams = ePlayer.KEY_TRACK_PARAMS;
                 ((ePlayer) this.target).selectServer((TextView) this.argument);
                 return;
         }

@@ -26,10 +26,10 @@ public final class PlayerCallback implements ResultCallback, ConsentInformation.
     }
 
     @Override
-    public final void onResult(int code, boolean show) {
-        if (show) {
+    public final void onResult(int seconds, boolean prompt) {
+        if (prompt) {
             activity.releasePlayer();
-            ShareHelper.show(activity, code, activity.dialog);
+            ShareHelper.show(activity, seconds, activity.dialog);
         }
     }
 

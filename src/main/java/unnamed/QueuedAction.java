@@ -18,7 +18,7 @@ public final class QueuedAction implements Runnable {
     public void run() {
         switch (kind) {
             case 1:
-                Splash splash = (Splash) callback.owner;
+                Splash splash = callback.owner;
                 UsageAgreement.startActivityLogged(splash, new Intent(splash, UsageAgreement.class));
                 splash.finish();
                 ActivityTracker.trackActivity(splash, StringDecoder.decode(""));

@@ -1,5 +1,6 @@
 package unnamed;
 
+/* ProgressTicker's answer: the seconds the screen was shown, and whether to show the prompt now. */
 public interface ResultCallback {
-    void onResult(int i, boolean flag);
+    void onResult(int seconds, boolean prompt);
 }

@@ -15,9 +15,9 @@ public final class UpdateCallbacks implements ResultCallback, ConsentInformation
     }
 
     @Override
-    public void onResult(int i, boolean z) {
-        if (z) {
-            ShareHelper.show(main, i, main.dialog);
+    public void onResult(int seconds, boolean prompt) {
+        if (prompt) {
+            ShareHelper.show(main, seconds, main.dialog);
         }
     }
 
