@@ -1,13 +1,12 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lormeza.videoplayer.Activities.M3Pg;
@@ -43,35 +42,35 @@ public final class ChannelsAdapter extends RecyclerView.Adapter {
             final ImageView imageView = cardViewHolder.imageView;
             final View cardView = cardViewHolder.cardView;
             final TextView subtitleView = cardViewHolder.subtitleView;
-            titleView.setText((CharSequence) "");
-            subtitleView.setText((CharSequence) "");
-            container.setVisibility(0);
-            subtitleView.setVisibility(8);
+            titleView.setText("");
+            subtitleView.setText("");
+            container.setVisibility(View.VISIBLE);
+            subtitleView.setVisibility(View.GONE);
             final Map<String, String> map = (Map<String, String>) activity.channels.get(n);
             if (map != null) {
                 if (map.containsKey(StringDecoder.decode(""))) {
-                    titleView.setText((CharSequence) map.get(StringDecoder.decode("")));
-                    subtitleView.setText((CharSequence) map.get(StringDecoder.decode("")));
+                    titleView.setText(map.get(StringDecoder.decode("")));
+                    subtitleView.setText(map.get(StringDecoder.decode("")));
                 }
                 if (imageView != null && map.containsKey(StringDecoder.decode(""))) {
                     final String s = map.get(StringDecoder.decode(""));
                     Objects.requireNonNull(s);
-                    if (!s.trim().equals((Object) "")) {
+                    if (!s.trim().equals("")) {
                         activity.uiHelper.loadImage(map.get(StringDecoder.decode("")), imageView);
                     }
                     else {
                         // No logo: show the name in place of the image.
-                        container.setVisibility(8);
-                        subtitleView.setVisibility(0);
+                        container.setVisibility(View.GONE);
+                        subtitleView.setVisibility(View.VISIBLE);
                     }
                 }
                 else {
-                    container.setVisibility(8);
-                    subtitleView.setVisibility(0);
+                    container.setVisibility(View.GONE);
+                    subtitleView.setVisibility(View.VISIBLE);
                 }
                 activity.uiHelper.prepareCard(cardView);
-                AppUtils.setRoundedBackground(cardView, 20, -1);
-                AppUtils.setLayoutSize(cardView, -1, -1);
+                AppUtils.setRoundedBackground(cardView, 20, Color.WHITE);
+                AppUtils.setLayoutSize(cardView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
                 subtitleView.setClipToOutline(true);
                 titleView.setClipToOutline(true);
                 imageView.setClipToOutline(true);
@@ -88,11 +87,11 @@ public final class ChannelsAdapter extends RecyclerView.Adapter {
         final String serviceName = StringDecoder.decode("");
         final View inflate = ((LayoutInflater)this.activity.getSystemService(serviceName)).inflate(R.layout.channels_item, (ViewGroup)null);
         final CardViewHolder cardViewHolder = new CardViewHolder(inflate);
-        cardViewHolder.container = (LinearLayout)inflate.findViewById(R.id.relative_item_parent);
-        cardViewHolder.cardView = (CardView)inflate.findViewById(R.id.card_parent);
-        cardViewHolder.titleView = (TextView)inflate.findViewById(R.id.item_name);
-        cardViewHolder.subtitleView = (TextView)inflate.findViewById(R.id.item_name_no_logo);
-        cardViewHolder.imageView = (ImageView)inflate.findViewById(R.id.item_logo);
+        cardViewHolder.container = inflate.findViewById(R.id.relative_item_parent);
+        cardViewHolder.cardView = inflate.findViewById(R.id.card_parent);
+        cardViewHolder.titleView = inflate.findViewById(R.id.item_name);
+        cardViewHolder.subtitleView = inflate.findViewById(R.id.item_name_no_logo);
+        cardViewHolder.imageView = inflate.findViewById(R.id.item_logo);
         return cardViewHolder;
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.os.Handler;
-
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -13,17 +11,14 @@ public final class DeferredCall implements Runnable {
     public final Object argument;
 
     public DeferredCall(int opcode, Object target, Object argument) {
-        this.opcode=opcode;
+        this.opcode = opcode;
         this.target = target;
         this.argument = argument;
     }
 
     @Override
     public final void run() {
-        Object argument = this.argument;
-        Object target = this.target;
-        switch (this.opcode)
-        {
+        switch (this.opcode) {
             case 13: {
                 PreviewHandler previewHandler = (PreviewHandler) target;
                 List list = (List) argument;
@@ -45,7 +40,6 @@ public final class DeferredCall implements Runnable {
                     added.removeAll(previewHandler.items);
                     previewHandler.items.addAll(added);
                     String sortKey = StringDecoder.decode("");
-                    Handler handler = AppUtils.mainHandler;
                     Collections.sort(previewHandler.items, new ServerComparator(1, sortKey));
                     previewHandler.select(previewHandler.currentIndex);
                     return;

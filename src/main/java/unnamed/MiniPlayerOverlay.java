@@ -35,7 +35,7 @@ public final class MiniPlayerOverlay {
     public ImageView closeButton;
     public ImageView playPauseButton;
 
-    public final android.os.Handler handler;
+    public final Handler handler;
     public boolean visible = true;
     public TaskRunnable hideRunnable = null;
 
@@ -46,16 +46,13 @@ public final class MiniPlayerOverlay {
 
     public final void bindPlayer() {
         try {
-            parentLayout = (RelativeLayout) overlayView.findViewById(R.id.mini_payer_parent);
-            playerView = (PlayerView) overlayView.findViewById(R.id.mini_player_view);
-            fullscreenButton = (ImageView) overlayView.findViewById(R.id.exite_fullscreen);
-            closeButton = (ImageView) overlayView.findViewById(R.id.close_mini_player);
-            playPauseButton = (ImageView) overlayView.findViewById(R.id.mini_play_pause);
+            parentLayout = overlayView.findViewById(R.id.mini_payer_parent);
+            playerView = overlayView.findViewById(R.id.mini_player_view);
+            fullscreenButton = overlayView.findViewById(R.id.exite_fullscreen);
+            closeButton = overlayView.findViewById(R.id.close_mini_player);
+            playPauseButton = overlayView.findViewById(R.id.mini_play_pause);
 
-            PlayerStateCache altCache;
-
-            altCache = PlayerStateCache.getInstance();
-            player = altCache.player;
+            player = PlayerStateCache.getInstance().player;
 
             playerView.setKeepScreenOn(true);
             playerView.setPlayer(player);
@@ -98,7 +95,7 @@ public final class MiniPlayerOverlay {
 
             prefs = activity.getSharedPreferences(
                     StringDecoder.decode(""),
-                    0
+                    Context.MODE_PRIVATE
             );
 
             int layoutFlag;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
@@ -37,7 +38,7 @@ public final class MultiWebViewClient extends WebViewClient {
 				break;
 			case 3:
 				super.onPageFinished(view, url);
-				((ePlayer) target).progressBar.setVisibility(8);
+				((ePlayer) target).progressBar.setVisibility(View.GONE);
 				break;
 			default:
 				super.onPageFinished(view, url);
@@ -47,11 +48,10 @@ public final class MultiWebViewClient extends WebViewClient {
 
 	@Override
 	public void onPageStarted(WebView view, String url, Bitmap favicon) {
-		Object obj = this.target;
 		switch (kind) {
 			case 3:
 				super.onPageStarted(view, url, favicon);
-				((ePlayer) obj).progressBar.setVisibility(0);
+				((ePlayer) target).progressBar.setVisibility(View.VISIBLE);
 				break;
 			default:
 				super.onPageStarted(view, url, favicon);
@@ -71,7 +71,7 @@ public final class MultiWebViewClient extends WebViewClient {
 				boolean blocked;
 				if (!map.containsKey(url)) {
 					blocked = ConsentHelper.isBlocked(url);
-					map.put(url, Boolean.valueOf(blocked));
+					map.put(url, blocked);
 				} else {
 					blocked = Boolean.TRUE.equals(map.get(url));
 				}
@@ -135,7 +135,7 @@ public final class MultiWebViewClient extends WebViewClient {
 				boolean blocked;
 				if (!map.containsKey(url)) {
 					blocked = ConsentHelper.isBlocked(url);
-					map.put(url, Boolean.valueOf(blocked));
+					map.put(url, blocked);
 				} else {
 					blocked = Boolean.TRUE.equals(map.get(url));
 				}

@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.media3.common.C;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Metadata;
@@ -23,32 +25,29 @@ import java.util.List;
 public final class PlayerEventListener implements Player.Listener {
     public final ePlayer context;
 
-    public PlayerEventListener(ePlayer screen) {
-        this.context = screen;
+    public PlayerEventListener(ePlayer context) {
+        this.context = context;
     }
 
     @Override
     public final void onPlaybackStateChanged(int state) {
-        String tag = ePlayer.KEY_TRACK_PARAMS;
-        ePlayer context = this.context;
         context.updateSettingsButton();
         // The playback state is saved on every state change, not only on pause or stop.
         context.savePlaybackState();
-        // State 2 shows the progress bar as VISIBLE (0). Every other state hides it as GONE (8).
-        if (2 == state) {
-            context.progressBar.setVisibility(0);
+        // Buffering shows the progress bar; every other state hides it.
+        if (state == Player.STATE_BUFFERING) {
+            context.progressBar.setVisibility(View.VISIBLE);
         } else {
-            context.progressBar.setVisibility(8);
+            context.progressBar.setVisibility(View.GONE);
         }
     }
 
     @Override
     public final void onPlayerError(PlaybackException error) {
         int code = error.errorCode;
-        ePlayer context = this.context;
-        // Code 1002 is handled on the player alone and leaves server selection and hasSubtitles
-        // untouched.
-        if (code == 1002) {
+        // Falling behind the live window is handled on the player alone and leaves server
+        // selection and hasSubtitles untouched.
+        if (code == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
             context.player.seekToDefaultPosition();
             context.player.prepare();
         } else if (!context.hasSubtitles) {
@@ -73,24 +72,21 @@ public final class PlayerEventListener implements Player.Listener {
                 context.selectServer(selectors[configIndex]);
                 return;
             }
-            context.progressBar.setVisibility(8);
+            context.progressBar.setVisibility(View.GONE);
             context.updateSettingsButton();
         }
     }
 
     @Override
     public final void onTracksChanged(Tracks tracks) {
-        String tag = ePlayer.KEY_TRACK_PARAMS;
-        ePlayer context = this.context;
         context.updateSettingsButton();
         // Reference comparison means the warnings fire once per new Tracks instance, not on every
         // callback.
         if (tracks != context.tracks) {
-            // Type 2 maps to the unsupported-video message and type 1 to the audio one.
-            if (tracks.containsType(2) && !tracks.isTypeSupported(2)) {
+            if (tracks.containsType(C.TRACK_TYPE_VIDEO) && !tracks.isTypeSupported(C.TRACK_TYPE_VIDEO)) {
                 context.playerHelper.showMessage(context.getString(R.string.error_unsupported_video));
             }
-            if (tracks.containsType(1) && !tracks.isTypeSupported(1)) {
+            if (tracks.containsType(C.TRACK_TYPE_AUDIO) && !tracks.isTypeSupported(C.TRACK_TYPE_AUDIO)) {
                 context.playerHelper.showMessage(context.getString(R.string.error_unsupported_audio));
             }
             context.tracks = tracks;

@@ -1,19 +1,19 @@
 package unnamed;
 
 public final class TaskRunnable implements Runnable {
-    public final Object i;
-    public final int t;
+    public final Object target;
+    public final int kind;
 
-    public TaskRunnable(int ordinal, Object i) {
-        this.t = ordinal;
-        this.i = i;
+    public TaskRunnable(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        switch (this.t) {
+        switch (this.kind) {
             case 6:
-                MiniPlayerOverlay overlay = (MiniPlayerOverlay) i;
+                MiniPlayerOverlay overlay = (MiniPlayerOverlay) target;
                 // Controls are hidden before the visible flag is cleared.
                 overlay.setControlsVisible(false);
                 overlay.visible = false;

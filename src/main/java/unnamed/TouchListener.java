@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.graphics.Color;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -20,24 +21,24 @@ public final class TouchListener implements View.OnTouchListener {
         switch (this.kind) {
             case 0: {
                 final PreviewHandler previewHandler = (PreviewHandler)this.target;
-                if (motionEvent.getAction() == 0) {
-                    if (previewHandler.controlsView.getVisibility() == 4) {
-                        previewHandler.controlsView.setVisibility(0);
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+                    if (previewHandler.controlsView.getVisibility() == View.INVISIBLE) {
+                        previewHandler.controlsView.setVisibility(View.VISIBLE);
                     }
                     else {
-                        previewHandler.controlsView.setVisibility(4);
+                        previewHandler.controlsView.setVisibility(View.INVISIBLE);
                     }
                 }
                 return false;
             }
             case 2: {
                 final View view2 = (View)this.target;
-                if (motionEvent.getAction() == 0) {
-                    AppUtils.setRoundedBackground(view2, 360, -65536);
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+                    AppUtils.setRoundedBackground(view2, 360, Color.RED);
                 }
                 else {
                     final int action = motionEvent.getAction();
-                    if (action == 1 || action == 3 || action == 10) {
+                    if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_HOVER_EXIT) {
                         AppUtils.setRoundedBackground(view2, 360, 0);
                     }
                 }
@@ -45,7 +46,7 @@ public final class TouchListener implements View.OnTouchListener {
             }
             case 1: {
                 final TaskHandler tapHandler = (TaskHandler)this.target;
-                if (motionEvent.getAction() == 1) {
+                if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     // A tap within 300 ms of the previous one counts as a repeated tap.
                     final long n = SystemClock.uptimeMillis() - tapHandler.lastTapTime;
                     if (n < 0L || n > 300L) {
@@ -59,12 +60,12 @@ public final class TouchListener implements View.OnTouchListener {
             }
             default: {
                 final ePlayer eplayer = (ePlayer)this.target;
-                if (motionEvent.getAction() == 0) {
-                    if (eplayer.topBar.getVisibility() == 4) {
-                        eplayer.topBar.setVisibility(0);
+                if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
+                    if (eplayer.topBar.getVisibility() == View.INVISIBLE) {
+                        eplayer.topBar.setVisibility(View.VISIBLE);
                     }
                     else {
-                        eplayer.topBar.setVisibility(4);
+                        eplayer.topBar.setVisibility(View.INVISIBLE);
                     }
                 }
                 return false;
