@@ -29,12 +29,12 @@ public final class ChannelClickListener implements View.OnClickListener {
         if (activity.categories != null) {
             headers.addAll(Arrays.asList(activity.categories));
         }
-        String entryHeaders = AppUtils.getString(SearchResultHolder.KEY_HEADERS, "", channel);
+        String entryHeaders = AppUtils.getString(PlaylistLoader.KEY_HEADERS, "", channel);
         if (!entryHeaders.isEmpty()) {
             headers.addAll(Arrays.asList(entryHeaders.split(StringDecoder.decode(""))));
         }
         Intent intent = new Intent(activity, ePlayer.class)
-                .setData(Uri.parse(AppUtils.getString(SearchResultHolder.KEY_URL, "", channel)))
+                .setData(Uri.parse(AppUtils.getString(PlaylistLoader.KEY_URL, "", channel)))
                 .putExtra(StringDecoder.decode(""), headers.toArray(new String[0]));
         activity.startActivity(intent);
         ActivityTracker.trackActivity(activity, StringDecoder.decode(""));

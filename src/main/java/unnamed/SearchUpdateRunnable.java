@@ -13,10 +13,10 @@ public final class SearchUpdateRunnable implements Runnable {
     public void run() {
         switch (kind) {
             case 0:
-                ((SearchTask) target).activity.refreshAdapter();
+                ((ChannelSearchListener) target).activity.refreshAdapter();
                 return;
             case 2:
-                ((SearchParams) target).activity.refreshList();
+                ((LinkSearchListener) target).activity.refreshList();
                 return;
         }
     }

@@ -25,53 +25,47 @@ public final class TaskRunnable2 implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 2: {
-                SearchTask sTask = (SearchTask) target;
+                ChannelSearchListener listener = (ChannelSearchListener) target;
                 String query = (String) arg;
-                M3Pg activity = sTask.activity;
+                M3Pg activity = listener.activity;
                 ArrayList<HashMap<String, String>> favorites = activity.favorites;
                 for (HashMap<String, String> channel : favorites) {
                     if (channel.containsKey(StringDecoder.decode("")) && channel.get(StringDecoder.decode("")).toLowerCase().replaceAll(StringDecoder.decode(""), " ").contains(query.toLowerCase().replaceAll(StringDecoder.decode(""), " "))) {
                         activity.channels.add(channel);
                     }
                 }
-                activity.mainHandler.post(new SearchUpdateRunnable(0, sTask));
+                activity.mainHandler.post(new SearchUpdateRunnable(0, listener));
                 return;
             }
             case 3: {
-                SearchResultHolder srhNe = (SearchResultHolder) target;
-                ArrayList<HashMap<String, String>> namez = (ArrayList<HashMap<String, String>>) arg;
-                M3Pg call = (M3Pg) ((DrawerHost) srhNe.callback).owner;
-                if (namez != null && namez.size() > 0) {
-                    if (namez.size() > 0) {
-                        Gson gson = new Gson();
-                        call.storedJson = gson.toJson(namez);
-                        call.reloadItems();
-                    } else {
-                        call.uiHelper.showMessage(StringDecoder.decode(""));
-                    }
-                    call.progressBar.setVisibility(View.GONE);
-                } else if (namez != null) {
-                    ((M3Pg) ((DrawerHost) srhNe.callback).owner).uiHelper.showMessage(StringDecoder.decode(""));
-                    ((M3Pg) ((DrawerHost) srhNe.callback).owner).progressBar.setVisibility(View.GONE);
+                PlaylistLoader loader = (PlaylistLoader) target;
+                ArrayList<HashMap<String, String>> channels = (ArrayList<HashMap<String, String>>) arg;
+                M3Pg activity = (M3Pg) loader.callback.owner;
+                if (channels != null && channels.size() > 0) {
+                    activity.storedJson = new Gson().toJson(channels);
+                    activity.reloadItems();
+                    activity.progressBar.setVisibility(View.GONE);
+                } else if (channels != null) {
+                    activity.uiHelper.showMessage(StringDecoder.decode(""));
+                    activity.progressBar.setVisibility(View.GONE);
                 } else {
-                    ((M3Pg) ((DrawerHost) srhNe.callback).owner).uiHelper.showMessage((String) srhNe.errorMessage);
-                    ((M3Pg) ((DrawerHost) srhNe.callback).owner).progressBar.setVisibility(View.GONE);
+                    activity.uiHelper.showMessage(loader.errorMessage);
+                    activity.progressBar.setVisibility(View.GONE);
                 }
                 return;
             }
             case 4: {
-                SearchParams task = (SearchParams) target;
+                LinkSearchListener listener = (LinkSearchListener) target;
                 String query = (String) arg;
-                Main call = task.activity;
-                ArrayList<HashMap<String, Object>> secondaryItems = call.secondaryItems;
-                for (HashMap<String, Object> hashMap : secondaryItems) {
+                Main activity = listener.activity;
+                for (HashMap<String, Object> hashMap : activity.secondaryItems) {
                     if (hashMap.containsKey(StringDecoder.decode("")) && hashMap.get(StringDecoder.decode("")).toString().toLowerCase().replaceAll(StringDecoder.decode(""), " ").contains(query.toLowerCase().replaceAll(StringDecoder.decode(""), " "))) {
-                        if (!call.items.contains(hashMap)) {
-                            call.items.add(hashMap);
+                        if (!activity.items.contains(hashMap)) {
+                            activity.items.add(hashMap);
                         }
                     }
                 }
-                call.handler.post(new SearchUpdateRunnable(2, task));
+                activity.handler.post(new SearchUpdateRunnable(2, listener));
                 return;
             }
         }

@@ -30,7 +30,7 @@ import java.util.concurrent.Executors;
 import unnamed.SetupHelper;
 import unnamed.ChannelsAdapter;
 import unnamed.AnalyticsInit;
-import unnamed.SearchResultHolder;
+import unnamed.PlaylistLoader;
 import unnamed.MiscHelper;
 import unnamed.ProgressTicker;
 import unnamed.DrawerHost;
@@ -39,7 +39,7 @@ import unnamed.ActivityClickListener;
 import unnamed.ActivityTracker;
 import unnamed.AppUtils;
 import unnamed.CallbackAdapter2;
-import unnamed.SearchTask;
+import unnamed.ChannelSearchListener;
 
 public class M3Pg extends AppCompatActivity {
 
@@ -139,9 +139,9 @@ public class M3Pg extends AppCompatActivity {
         String[] sources = new String[]{sourceUrl, sourceName};
         DrawerHost callback = new DrawerHost(15, this);
         progressBar.setVisibility(View.VISIBLE);
-        new SearchResultHolder(callback).execute(sources);
+        new PlaylistLoader(callback).execute(sources);
         // Listen for search queries
-        searchView.setOnQueryTextListener(new SearchTask(this));
+        searchView.setOnQueryTextListener(new ChannelSearchListener(this));
         // Back button style and action
         AppUtils.setStateColors(backButton, 0, 0);
         backButton.setOnClickListener(new ActivityClickListener(5, this));

@@ -57,7 +57,7 @@ import unnamed.MiscHelper;
 import unnamed.MultiTaskCallback;
 import unnamed.PlayerSetupTask;
 import unnamed.ProgressTicker;
-import unnamed.SearchParams;
+import unnamed.LinkSearchListener;
 import unnamed.SetupHelper;
 import unnamed.StringDecoder;
 import unnamed.UpdateCallbacks;
@@ -191,7 +191,7 @@ public class Main extends AppCompatActivity {
         searchViewEditText.setHintTextColor(-2302756);
         searchViewEditText.setTextColor(-1);
         searchViewEditText.setGravity(Gravity.CENTER_VERTICAL);
-        searchView.setOnQueryTextListener(new SearchParams(Main.this));
+        searchView.setOnQueryTextListener(new LinkSearchListener(Main.this));
         adHelper.showLayoutStep(adContainer);
         adLoader.start();
         addLinkCard.setOnClickListener(new ActionClickListener(Main.this, DEFAULT_VALUE));

@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 import unnamed.ChannelClickListener;
 import unnamed.ChannelsAdapter;
-import unnamed.SearchResultHolder;
+import unnamed.PlaylistLoader;
 
 /** M3Pg with a playlist served from 127.0.0.1 by the test. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +89,7 @@ public class M3PgTest {
         assertEquals(3, activity.channels.size());
         assertEquals(3, activity.favorites.size());
         assertEquals(3, activity.recyclerView.getAdapter().getItemCount());
-        assertEquals("http://127.0.0.1/one.m3u8", ((Map) activity.channels.get(0)).get(SearchResultHolder.KEY_URL));
+        assertEquals("http://127.0.0.1/one.m3u8", ((Map) activity.channels.get(0)).get(PlaylistLoader.KEY_URL));
     }
 
     @Test
@@ -108,7 +108,7 @@ public class M3PgTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(1, activity.channels.size());
-        assertEquals("http://127.0.0.1/two.ts", ((Map) activity.channels.get(0)).get(SearchResultHolder.KEY_URL));
+        assertEquals("http://127.0.0.1/two.ts", ((Map) activity.channels.get(0)).get(PlaylistLoader.KEY_URL));
     }
 
     @Test

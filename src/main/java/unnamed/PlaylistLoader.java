@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
  * into channel maps and hands them to TaskRunnable2 case 3 on the main thread (null and
  * errorMessage on failure).
  */
-public final class SearchResultHolder {
+public final class PlaylistLoader {
     public static final String KEY_NAME = StringDecoder.decode("");
     public static final String KEY_LOGO = StringDecoder.decode("");
     public static final String KEY_GROUP = StringDecoder.decode("");
@@ -36,15 +36,15 @@ public final class SearchResultHolder {
 
     private static final Pattern ATTRIBUTE = Pattern.compile("([\\w-]+)=\"([^\"]*)\"");
 
-    public final Object callback;
+    public final DrawerHost callback;
     public String errorMessage = "";
 
-    public SearchResultHolder(DrawerHost callback) {
+    public PlaylistLoader(DrawerHost callback) {
         this.callback = callback;
     }
 
     public final void execute(String... sources) {
-        Activity activity = (Activity) ((DrawerHost) callback).owner;
+        Activity activity = (Activity) callback.owner;
         Handler mainHandler = new Handler(Looper.getMainLooper());
         new Thread(() -> {
             ArrayList<HashMap<String, String>> channels;

@@ -5,10 +5,10 @@ import androidx.appcompat.widget.SearchView;
 import com.lormeza.videoplayer.Activities.M3Pg;
 
 /** M3Pg's search box: refills the shown channels from the full list (TaskRunnable2 case 2). */
-public final class SearchTask implements SearchView.OnQueryTextListener {
+public final class ChannelSearchListener implements SearchView.OnQueryTextListener {
     public final M3Pg activity;
 
-    public SearchTask(M3Pg activity) {
+    public ChannelSearchListener(M3Pg activity) {
         this.activity = activity;
     }
 

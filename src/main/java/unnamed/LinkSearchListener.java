@@ -5,10 +5,10 @@ import androidx.appcompat.widget.SearchView;
 import com.lormeza.videoplayer.Activities.Main;
 
 /* Main's search: the matching saved links are collected off the main thread (TaskRunnable2 case 4). */
-public final class SearchParams implements SearchView.OnQueryTextListener {
+public final class LinkSearchListener implements SearchView.OnQueryTextListener {
     public final Main activity;
 
-    public SearchParams(Main activity) {
+    public LinkSearchListener(Main activity) {
         this.activity = activity;
     }
 

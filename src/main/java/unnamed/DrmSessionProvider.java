@@ -17,12 +17,12 @@ import java.util.UUID;
  * DRM for ePlayer's DASH streams: the scheme is ePlayer.streamType, the license server
  * ePlayer.manifestUrl, fetched over the player's data source.
  */
-public final class MediaSourceProvider implements DrmSessionManagerProvider {
+public final class DrmSessionProvider implements DrmSessionManagerProvider {
     public final ePlayer activity;
     public final DefaultDataSource.Factory dataSourceFactory;
     public final int mode;
 
-    public MediaSourceProvider(ePlayer activity, DefaultDataSource.Factory dataSourceFactory, int mode) {
+    public DrmSessionProvider(ePlayer activity, DefaultDataSource.Factory dataSourceFactory, int mode) {
         this.activity = activity;
         this.dataSourceFactory = dataSourceFactory;
         this.mode = mode;
