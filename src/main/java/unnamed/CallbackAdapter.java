@@ -27,10 +27,10 @@ public final class CallbackAdapter {
     public void onResponse(Object object, String string) {
         TaskHandler handler = (TaskHandler) target;
         ConfigCallback listener = (ConfigCallback) argument;
-        HashMap hashMap = (HashMap) handler.secondary;
+        HashMap hashMap = handler.headers;
         String suffix = AppUtils.asString(object);
         String key = StringDecoder.decode("") + suffix;
-        byte[] decode = Base64.decode(string, 0);
+        byte[] decode = Base64.decode(string, Base64.DEFAULT);
         String payload = new String(decode, StandardCharsets.US_ASCII);
         StringBuilder sb = new StringBuilder();
         for (int n = 0; n < payload.length(); ++n) {
@@ -39,8 +39,8 @@ public final class CallbackAdapter {
         string = sb.toString();
         Map map;
         try {
-            if (StringChecks.hasText(string) && AppUtils.isJson(string.toString())) {
-                map = (HashMap) new Gson().fromJson(string.toString(), new MapType().getType());
+            if (StringChecks.hasText(string) && AppUtils.isJson(string)) {
+                map = new Gson().fromJson(string, new MapType().getType());
             }
             else {
                 map = new HashMap();
@@ -54,7 +54,7 @@ public final class CallbackAdapter {
                 if (!((object = map.get(StringDecoder.decode(""))) instanceof List)) {
                     string = AppUtils.asString(object);
                     if (AppUtils.normalize(string).startsWith(StringDecoder.decode("")) && AppUtils.normalize(string).endsWith(StringDecoder.decode(""))) {
-                        object = (List) new Gson().fromJson(AppUtils.asString(object), new ListType().getType());
+                        object = new Gson().fromJson(AppUtils.asString(object), new ListType().getType());
                     }
                     else {
                         object = new ArrayList();
@@ -67,7 +67,7 @@ public final class CallbackAdapter {
             if (!((List) object).isEmpty()) {
                 map = (Map) ((List) object).get(0);
                 hashMap.clear();
-                handler.primary = AppUtils.getString(StringDecoder.decode(""), "", map);
+                handler.url = AppUtils.getString(StringDecoder.decode(""), "", map);
                 object = AppUtils.getString(StringDecoder.decode(""), StringDecoder.decode(""), map);
                 HashMap configEntries;
                 try {
@@ -75,7 +75,7 @@ public final class CallbackAdapter {
                         configEntries = (HashMap) object;
                     }
                     else if (AppUtils.isJson(AppUtils.asString(object))) {
-                        configEntries = (HashMap) new Gson().fromJson(AppUtils.asString(object), new StringMapType().getType());
+                        configEntries = new Gson().fromJson(AppUtils.asString(object), new StringMapType().getType());
                     }
                     else {
                         configEntries = new HashMap();

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
-/** Receives the resolver's answer (TaskHandler.primary URL and .secondary headers) on the main thread. */
+/** Receives the resolver's answer (TaskHandler.url and .headers) on the main thread. */
 public interface ConfigCallback {
     Context getContext();
 

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.SharedPreferences;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -33,20 +32,20 @@ public final class MiscHelper {
     public static void saveStepIndex(int index) {
         ConfigReader reg = MiscHelper.prefs;
         String key = StringDecoder.decode("");
-        ((SharedPreferences.Editor) reg.editor).putInt(reg.key(key), index).commit();
+        reg.editor.putInt(reg.key(key), index).commit();
     }
 
     public static void saveStepIndexAlt(int index) {
         ConfigReader reg = MiscHelper.prefs;
         String key = StringDecoder.decode("");
-        ((SharedPreferences.Editor) reg.editor).putInt(reg.key(key), index).commit();
+        reg.editor.putInt(reg.key(key), index).commit();
     }
 
     // Tries the four helpers in turn, starting with the one picked by the saved step, then advances the step.
     public static void showLayoutStep(FrameLayout parent) {
         ConfigReader reg = MiscHelper.prefs;
         String key = StringDecoder.decode("");
-        int step = ((SharedPreferences) reg.reader).getInt(reg.key(key), 0);
+        int step = reg.preferences.getInt(reg.key(key), 0);
 
         if (step == 0) {
             webViewHelper.getClass();
@@ -161,7 +160,7 @@ public final class MiscHelper {
     public static void showNextStep() {
         ConfigReader reg = MiscHelper.prefs;
         String key = StringDecoder.decode("");
-        int step = ((SharedPreferences) reg.reader).getInt(reg.key(key), 0);
+        int step = reg.preferences.getInt(reg.key(key), 0);
 
         if (step == 0) {
             webViewHelper.getClass();

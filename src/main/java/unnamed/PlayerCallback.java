@@ -61,8 +61,8 @@ public final class PlayerCallback implements ResultCallback, ConsentInformation.
     public final void onConfig(TaskHandler handler) {
         // A load started while another was waiting for the resolver replaces its player.
         activity.releasePlayer();
-        activity.mediaUrl = handler.primary;
-        activity.requestHeaders = handler.secondary;
+        activity.mediaUrl = handler.url;
+        activity.requestHeaders = handler.headers;
         activity.initPlayer();
     }
 

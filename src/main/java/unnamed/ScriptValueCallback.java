@@ -2,7 +2,7 @@ package unnamed;
 
 import android.webkit.ValueCallback;
 
-public final class ScriptValueCallback implements ValueCallback {
+public final class ScriptValueCallback implements ValueCallback<String> {
     public final MultiWebViewClient holder;
     public final String key;
 
@@ -12,8 +12,7 @@ public final class ScriptValueCallback implements ValueCallback {
     }
 
     @Override
-    public final void onReceiveValue(Object value) {
-        String result = (String) value;
+    public final void onReceiveValue(String result) {
         ((ScriptResultHandler) holder.target).onScriptResult(result, this.key);
     }
 }

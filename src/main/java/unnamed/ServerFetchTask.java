@@ -40,11 +40,11 @@ public final class ServerFetchTask implements Runnable {
             String base = listener.getContext().getString(R.string.player_resolver_url);
             String nonce = String.valueOf(System.currentTimeMillis());
             URL url = new URL(base + (base.contains("?") ? "&" : "?") + "url="
-                    + URLEncoder.encode(handler.primary, "UTF-8") + "&t=" + nonce);
+                    + URLEncoder.encode(handler.url, "UTF-8") + "&t=" + nonce);
             HttpURLConnection connection = (HttpURLConnection) url.openConnection();
             connection.setConnectTimeout(10000);
             connection.setReadTimeout(15000);
-            for (Object entry : handler.secondary.entrySet()) {
+            for (Object entry : handler.headers.entrySet()) {
                 Map.Entry header = (Map.Entry) entry;
                 connection.setRequestProperty(String.valueOf(header.getKey()), String.valueOf(header.getValue()));
             }

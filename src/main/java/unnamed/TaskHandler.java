@@ -5,14 +5,13 @@ import com.lormeza.videoplayer.Activities.ePlayer;
 import java.util.HashMap;
 
 /**
- * Two forms. (headers, url): a resolver request; primary/secondary end up holding the URL and the
- * headers to play. (ePlayer, repeatedTap, hideTask, step): the player's gesture state; a repeated
+ * Two forms. (headers, url): a resolver request; url and headers end up holding what to play. (ePlayer, repeatedTap, hideTask, step): the player's gesture state; a repeated
  * tap toggles play/pause, hideTask hides the volume/brightness panels, step is the swipe step in
  * percent.
  */
 public final class TaskHandler {
-    public String primary;
-    public HashMap secondary;
+    public String url;
+    public HashMap headers;
 
     public ePlayer activity;
     public Runnable hideTask;
@@ -21,8 +20,8 @@ public final class TaskHandler {
     public boolean repeatedTap;
 
     public TaskHandler(HashMap headers, String url) {
-        this.secondary = headers;
-        this.primary = url;
+        this.headers = headers;
+        this.url = url;
     }
 
     public TaskHandler(ePlayer activity, boolean repeatedTap, Runnable hideTask, int step) {
