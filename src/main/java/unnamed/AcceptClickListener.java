@@ -2,16 +2,17 @@ package unnamed;
 
 import android.view.View;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lormeza.videoplayer.Activities.UsageAgreement;
 
 /* Accept in the consent sheet: stores the consent and closes the sheet (Decline is ItemClickListener case 2). */
 public final class AcceptClickListener implements View.OnClickListener {
     public final ConfigReader configReader;
     public final UsageAgreement activity;
-    public final ConfirmDialog dialog;
+    public final BottomSheetDialog dialog;
     public final int kind;
 
-    public AcceptClickListener(ConfigReader configReader, UsageAgreement activity, ConfirmDialog dialog, int kind) {
+    public AcceptClickListener(ConfigReader configReader, UsageAgreement activity, BottomSheetDialog dialog, int kind) {
         this.configReader = configReader;
         this.activity = activity;
         this.dialog = dialog;

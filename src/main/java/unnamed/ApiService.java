@@ -20,7 +20,7 @@ import retrofit2.http.Url;
 public interface ApiService {
     @FormUrlEncoded
     @POST("dau")
-    Observable<DauRequest> post(@FieldMap HashMap<String, String> params);
+    Observable<DauResponse> post(@FieldMap HashMap<String, String> params);
 
     @FormUrlEncoded
     @POST("task/list")

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.safedk.android.utils.Logger;
 import com.lormeza.videoplayer.Activities.Consent;
 import com.lormeza.videoplayer.Activities.M3Pg;
@@ -41,7 +42,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ConfigReader settingsController = (ConfigReader) this.target;
-                ConfirmDialog confirmDialog = (ConfirmDialog) this.argument;
+                BottomSheetDialog confirmDialog = (BottomSheetDialog) this.argument;
                 settingsController.putBoolean(StringDecoder.decode(""), false);
                 settingsController.putString(StringDecoder.decode(""), StringDecoder.decode(""));
                 confirmDialog.dismiss();

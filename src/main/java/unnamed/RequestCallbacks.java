@@ -8,7 +8,7 @@ import io.reactivex.functions.Consumer;
  * Callbacks of the DAU post: a successful answer carries the server-side switches into SdkConfig.
  */
 public final class RequestCallbacks {
-    public static final Consumer<DauRequest> ON_SUCCESS = response -> {
+    public static final Consumer<DauResponse> ON_SUCCESS = response -> {
         if (response.code == 0 && response.data != null) {
             SdkConfig config = SdkConfig.getInstance();
             config.guideEnabled = response.data.guideEnabled;

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.safedk.android.utils.Logger;
 import com.lormeza.videoplayer.R;
 
@@ -24,7 +25,6 @@ import unnamed.AcceptClickListener;
 import unnamed.ActivityTracker;
 import unnamed.AgreementClickListener;
 import unnamed.ConfigReader;
-import unnamed.ConfirmDialog;
 import unnamed.ConsentLinkSpan;
 import unnamed.ItemClickListener;
 import unnamed.StringDecoder;
@@ -59,7 +59,7 @@ public class UsageAgreement extends AppCompatActivity {
         helpLink.setOnClickListener(new AgreementClickListener(UsageAgreement.this, 4));
         ConfigReader configReader = new ConfigReader(this, DEFAULT_VALUE + 18);
         if (configReader.getString(StringDecoder.decode(""), "").isEmpty()) {
-            ConfirmDialog bottomSheetDialog = new ConfirmDialog(this);
+            BottomSheetDialog bottomSheetDialog = new BottomSheetDialog(this);
             View sheetView = LayoutInflater.from(this).inflate(R.layout.bottom_sheet_consent, null);
             bottomSheetDialog.setContentView(sheetView);
             bottomSheetDialog.setCancelable(false);

@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BackgroundTasks;
-import unnamed.DauRequest;
+import unnamed.DauResponse;
 import unnamed.OfferWallCallback;
 import unnamed.RequestCallbacks;
 import unnamed.SdkConfig;
@@ -63,7 +63,7 @@ public class YoumiOffersWallSdk {
                 .subscribe(RequestCallbacks.ON_SUCCESS, RequestCallbacks.ON_ERROR);
     }
 
-    public static void onDauPosted(DauRequest response) {
+    public static void onDauPosted(DauResponse response) {
         // The DAU response is not used.
     }
 

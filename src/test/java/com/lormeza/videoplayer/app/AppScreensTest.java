@@ -14,6 +14,7 @@ import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.lormeza.videoplayer.Activities.Consent;
 import com.lormeza.videoplayer.Activities.Main;
 import com.lormeza.videoplayer.Activities.Splash;
@@ -31,7 +32,6 @@ import java.time.Duration;
 import unnamed.AcceptClickListener;
 import unnamed.AgreementClickListener;
 import unnamed.ConfigReader;
-import unnamed.ConfirmDialog;
 import unnamed.ConsentLinkSpan;
 import unnamed.ItemClickListener;
 
@@ -98,7 +98,7 @@ public class AppScreensTest {
         prefs().edit().putBoolean("", false).commit();
         UsageAgreement agreement = Robolectric.buildActivity(UsageAgreement.class).setup().get();
         ConfigReader configReader = new ConfigReader(agreement, 18);
-        ConfirmDialog sheet = new ConfirmDialog(agreement);
+        BottomSheetDialog sheet = new BottomSheetDialog(agreement);
         sheet.show();
         new ItemClickListener(2, configReader, sheet).onClick(null);
         assertFalse(sheet.isShowing());

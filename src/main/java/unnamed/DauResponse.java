@@ -3,7 +3,7 @@ package unnamed;
 /**
  * The server's answer to the daily-active-user post; its data are the SDK's server-side switches.
  */
-public class DauRequest {
+public class DauResponse {
     public int code;
     public String msg;
     public Settings data;
