@@ -29,20 +29,20 @@ public final class MiscHelper {
         return sharedInstance;
     }
 
-    public static void saveStepIndex(int index) {
+    public static void saveBannerStep(int index) {
         ConfigReader reg = MiscHelper.prefs;
         String key = StringDecoder.decode("");
         reg.editor.putInt(reg.key(key), index).commit();
     }
 
-    public static void saveStepIndexAlt(int index) {
+    public static void saveInterstitialStep(int index) {
         ConfigReader reg = MiscHelper.prefs;
         String key = StringDecoder.decode("");
         reg.editor.putInt(reg.key(key), index).commit();
     }
 
     // Tries the four helpers in turn, starting with the one picked by the saved step, then advances the step.
-    public static void showLayoutStep(FrameLayout parent) {
+    public static void showNextBanner(FrameLayout parent) {
         ConfigReader reg = MiscHelper.prefs;
         String key = StringDecoder.decode("");
         int step = reg.preferences.getInt(reg.key(key), 0);
@@ -71,7 +71,7 @@ public final class MiscHelper {
                     }
                 }
             }
-            saveStepIndex(1);
+            saveBannerStep(1);
             return;
         }
         if (step == 1) {
@@ -98,7 +98,7 @@ public final class MiscHelper {
                     }
                 }
             }
-            saveStepIndex(2);
+            saveBannerStep(2);
             return;
         }
         if (step == 2) {
@@ -125,7 +125,7 @@ public final class MiscHelper {
                     }
                 }
             }
-            saveStepIndex(3);
+            saveBannerStep(3);
             return;
         }
         if (step == 3) {
@@ -152,12 +152,12 @@ public final class MiscHelper {
                     }
                 }
             }
-            saveStepIndex(0);
+            saveBannerStep(0);
         }
     }
 
-    // Same rotation as showLayoutStep, for the full-screen variant.
-    public static void showNextStep() {
+    // Same rotation as showNextBanner, for the full-screen interstitial.
+    public static void showNextInterstitial() {
         ConfigReader reg = MiscHelper.prefs;
         String key = StringDecoder.decode("");
         int step = reg.preferences.getInt(reg.key(key), 0);
@@ -186,7 +186,7 @@ public final class MiscHelper {
                     }
                 }
             }
-            saveStepIndexAlt(1);
+            saveInterstitialStep(1);
             return;
         }
         if (step == 1) {
@@ -213,7 +213,7 @@ public final class MiscHelper {
                     }
                 }
             }
-            saveStepIndexAlt(2);
+            saveInterstitialStep(2);
             return;
         }
         if (step == 2) {
@@ -240,7 +240,7 @@ public final class MiscHelper {
                     }
                 }
             }
-            saveStepIndexAlt(3);
+            saveInterstitialStep(3);
             return;
         }
         if (step == 3) {
@@ -267,7 +267,7 @@ public final class MiscHelper {
                     }
                 }
             }
-            saveStepIndexAlt(0);
+            saveInterstitialStep(0);
         }
     }
 }

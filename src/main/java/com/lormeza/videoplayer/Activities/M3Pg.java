@@ -108,7 +108,7 @@ public class M3Pg extends AppCompatActivity {
         uiHelper.styleLayout(parentLayout);
 
         // Show ad
-        adManager.showLayoutStep(adContainer);
+        adManager.showNextBanner(adContainer);
         // Search view styling
         EditText searchField = searchView.findViewById(R.id.search_src_text);
         searchField.setHintTextColor(-2302756);

@@ -192,7 +192,7 @@ public class Main extends AppCompatActivity {
         searchViewEditText.setTextColor(-1);
         searchViewEditText.setGravity(Gravity.CENTER_VERTICAL);
         searchView.setOnQueryTextListener(new LinkSearchListener(Main.this));
-        adHelper.showLayoutStep(adContainer);
+        adHelper.showNextBanner(adContainer);
         adLoader.start();
         addLinkCard.setOnClickListener(new ActionClickListener(Main.this, DEFAULT_VALUE));
         ProgressTicker progressTicker = new ProgressTicker();

@@ -103,7 +103,7 @@ public class ePlayers extends AppCompatActivity {
 
     @Override
     public final void onBackPressed() {
-        adHelper.showNextStep();
+        adHelper.showNextInterstitial();
         releasePlayers();
         finish();
     }

@@ -32,10 +32,10 @@ public class HooksTest {
         MiscHelper.initialize(main);
         assertEquals(1, prefs().getInt("", -1));
         FrameLayout container = new FrameLayout(main);
-        MiscHelper.showLayoutStep(container);
-        MiscHelper.showLayoutStep(container);
+        MiscHelper.showNextBanner(container);
+        MiscHelper.showNextBanner(container);
         assertEquals(3, prefs().getInt("", -1));
-        MiscHelper.showLayoutStep(container);
+        MiscHelper.showNextBanner(container);
         assertEquals(0, prefs().getInt("", -1));
     }
 
