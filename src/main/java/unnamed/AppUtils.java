@@ -134,7 +134,7 @@ public final class AppUtils {
         }
     }
 
-    // rewards: a JSON object's members (an empty map for text that is no JSON object).
+    // A JSON object's members (an empty map for text that is no JSON object).
     public static HashMap<String, Object> toMap(String json) {
         HashMap<String, Object> map = new HashMap<>();
         try {

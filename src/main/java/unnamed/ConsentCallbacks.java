@@ -8,10 +8,10 @@ import com.lormeza.videoplayer.Activities.ePlayers;
 public final class ConsentCallbacks implements ResultCallback, ConsentInformation.OnConsentInfoUpdateSuccessListener,
         UserMessagingPlatform.OnConsentFormLoadSuccessListener {
 
-    public final ePlayers players;
+    public final ePlayers activity;
 
     public ConsentCallbacks(ePlayers activity) {
-        this.players = activity;
+        this.activity = activity;
     }
 
     @Override
@@ -19,26 +19,26 @@ public final class ConsentCallbacks implements ResultCallback, ConsentInformatio
         // On success, the player list is cleared and the players are released before the share
         // dialog is shown.
         if (prompt) {
-            this.players.players.clear();
-            this.players.releasePlayers();
-            ShareHelper.show(this.players, seconds, this.players.dialog);
+            this.activity.players.clear();
+            this.activity.releasePlayers();
+            ShareHelper.show(this.activity, seconds, this.activity.dialog);
         }
     }
 
     @Override
     public final void onConsentFormLoadSuccess(ConsentForm consentForm) {
         // Any status other than REQUIRED skips the form.
-        if (this.players.consentInfo.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
-            consentForm.show(this.players, new ConsentFormDismissListener(this.players, 2));
+        if (this.activity.consentInfo.getConsentStatus() == ConsentInformation.ConsentStatus.REQUIRED) {
+            consentForm.show(this.activity, new ConsentFormDismissListener(this.activity, 2));
         }
     }
 
     @Override
     public final void onConsentInfoUpdateSuccess() {
-        if (this.players.consentInfo.isConsentFormAvailable()) {
+        if (this.activity.consentInfo.isConsentFormAvailable()) {
             // A new ConsentCallbacks receives the loaded form, so onConsentFormLoadSuccess runs on
             // that instance.
-            UserMessagingPlatform.loadConsentForm(this.players, new ConsentCallbacks(this.players), new MultiTaskCallback(24));
+            UserMessagingPlatform.loadConsentForm(this.activity, new ConsentCallbacks(this.activity), new MultiTaskCallback(24));
         }
     }
 

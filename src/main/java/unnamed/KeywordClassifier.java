@@ -18,28 +18,28 @@ public abstract class KeywordClassifier {
     // Returns the category of the first keyword group found in the text, case-insensitively.
     public static String classify(final String s) {
         final String lowerCase = s.toLowerCase();
-        for (final String s2 : KeywordClassifier.firstKeywords) {
-            if (lowerCase.contains(s2.toLowerCase())) {
+        for (final String keyword : KeywordClassifier.firstKeywords) {
+            if (lowerCase.contains(keyword.toLowerCase())) {
                 return StringDecoder.decode("");
             }
         }
-        for (final String s3 : KeywordClassifier.secondKeywords) {
-            if (lowerCase.contains(s3.toLowerCase())) {
+        for (final String keyword : KeywordClassifier.secondKeywords) {
+            if (lowerCase.contains(keyword.toLowerCase())) {
                 return StringDecoder.decode("");
             }
         }
-        for (final String s4 : KeywordClassifier.thirdKeywords) {
-            if (lowerCase.contains(s4.toLowerCase())) {
+        for (final String keyword : KeywordClassifier.thirdKeywords) {
+            if (lowerCase.contains(keyword.toLowerCase())) {
                 return StringDecoder.decode("");
             }
         }
-        for (final String s5 : KeywordClassifier.fourthKeywords) {
-            if (lowerCase.contains(s5.toLowerCase())) {
+        for (final String keyword : KeywordClassifier.fourthKeywords) {
+            if (lowerCase.contains(keyword.toLowerCase())) {
                 return StringDecoder.decode("");
             }
         }
-        for (final String s6 : KeywordClassifier.fifthKeywords) {
-            if (lowerCase.contains(s6.toLowerCase())) {
+        for (final String keyword : KeywordClassifier.fifthKeywords) {
+            if (lowerCase.contains(keyword.toLowerCase())) {
                 return StringDecoder.decode("");
             }
         }
