@@ -4,23 +4,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.media3.common.C;
-import androidx.media3.common.MediaItem;
-import androidx.media3.common.MediaMetadata;
-import androidx.media3.common.Metadata;
 import androidx.media3.common.PlaybackException;
-import androidx.media3.common.PlaybackParameters;
 import androidx.media3.common.Player;
-import androidx.media3.common.Timeline;
-import androidx.media3.common.TrackSelectionParameters;
 import androidx.media3.common.Tracks;
-import androidx.media3.common.VideoSize;
-import androidx.media3.common.text.CueGroup;
 
 import com.lormeza.videoplayer.Activities.ePlayer;
 import com.lormeza.videoplayer.R;
 
 import java.util.ArrayList;
-import java.util.List;
 
 public final class PlayerEventListener implements Player.Listener {
     public final ePlayer context;

@@ -32,14 +32,14 @@ public final class TouchListener implements View.OnTouchListener {
                 return false;
             }
             case 2: {
-                final View view2 = (View)this.target;
+                final View serverLayout = (View)this.target;
                 if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-                    AppUtils.setRoundedBackground(view2, 360, Color.RED);
+                    AppUtils.setRoundedBackground(serverLayout, 360, Color.RED);
                 }
                 else {
                     final int action = motionEvent.getAction();
                     if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL || action == MotionEvent.ACTION_HOVER_EXIT) {
-                        AppUtils.setRoundedBackground(view2, 360, 0);
+                        AppUtils.setRoundedBackground(serverLayout, 360, Color.TRANSPARENT);
                     }
                 }
                 return false;
@@ -48,8 +48,8 @@ public final class TouchListener implements View.OnTouchListener {
                 final TaskHandler tapHandler = (TaskHandler)this.target;
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     // A tap within 300 ms of the previous one counts as a repeated tap.
-                    final long n = SystemClock.uptimeMillis() - tapHandler.lastTapTime;
-                    if (n < 0L || n > 300L) {
+                    final long sinceLastTap = SystemClock.uptimeMillis() - tapHandler.lastTapTime;
+                    if (sinceLastTap < 0L || sinceLastTap > 300L) {
                         tapHandler.repeatedTap = false;
                     }
                     tapHandler.handleTap();
