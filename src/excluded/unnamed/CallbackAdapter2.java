@@ -195,7 +195,7 @@ public final class CallbackAdapter2 implements OnCompleteListener, ResultCallbac
                         configReader.reportError(e.getMessage());
                     }
                 else {
-                    AdIdentifier adIdentifier = AdIdentifier.getInstance((AppCompatActivity) configReader.first);
+                    AdIdentifier adIdentifier = AdIdentifier.getInstance((AppCompatActivity) configReader.context);
                     Object obj2 = data.get(StringDecoder.decode(""));
                     Objects.requireNonNull(obj2);
                     adIdentifier.value = obj2.toString();

@@ -2,10 +2,10 @@ package unnamed;
 
 import com.ironsource.hg;
 
-/* Shared click listener; switching_field selects which handler runs for target and argument. */
+/* Shared click listener; kind selects which handler runs for target and argument. */
 public final class ItemClickListener implements View.OnClickListener {
     public final void onClick(View view) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             default:
                 hg.b((hg) this.target, (hg.b) this.argument, view);
                 return;
