@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.safedk.android.utils.Logger;
 import com.lormeza.videoplayer.Activities.Consent;
 import com.lormeza.videoplayer.Activities.M3Pg;
@@ -18,21 +19,21 @@ import com.lormeza.videoplayer.Activities.ePlayer;
 import java.util.HashMap;
 import java.util.Objects;
 
-/* Shared click listener; switching_field selects which handler runs for target and argument. */
+/* Shared click listener; kind selects which handler runs for target and argument. */
 public final class ItemClickListener implements View.OnClickListener {
-    public final int switching_field;
+    public final int kind;
     public final Object target;
     public final Object argument;
 
-    public ItemClickListener(int i, Object obj, Object obj2) {
-        this.switching_field = i;
-        this.target = obj;
-        this.argument = obj2;
+    public ItemClickListener(int kind, Object target, Object argument) {
+        this.kind = kind;
+        this.target = target;
+        this.argument = argument;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
-        switch (this.switching_field) {
+        switch (this.kind) {
             case 0:
                 ((PreviewHandler) this.target).handleClick((TextView) this.argument);
                 return;
@@ -41,7 +42,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 return;
             case 2:
                 ConfigReader settingsController = (ConfigReader) this.target;
-                ConfirmDialog confirmDialog = (ConfirmDialog) this.argument;
+                BottomSheetDialog confirmDialog = (BottomSheetDialog) this.argument;
                 settingsController.putBoolean(StringDecoder.decode(""), false);
                 settingsController.putString(StringDecoder.decode(""), StringDecoder.decode(""));
                 confirmDialog.dismiss();
@@ -50,7 +51,6 @@ public final class ItemClickListener implements View.OnClickListener {
                 Main main = (Main) this.target;
                 HashMap hashMap = (HashMap) this.argument;
                 String[] details = new String[6];
-                int defaultValue = Main.DEFAULT_VALUE;
                 details[0] = StringDecoder.decode("");
                 Object firstDetail = hashMap.get(StringDecoder.decode(""));
                 Objects.requireNonNull(firstDetail);
@@ -121,7 +121,6 @@ public final class ItemClickListener implements View.OnClickListener {
                     return;
                 }
             case 5:
-                String keyTrackParams = ePlayer.KEY_TRACK_PARAMS;
                 ((ePlayer) this.target).selectServer((TextView) this.argument);
                 return;
         }

@@ -1,6 +1,5 @@
 package unnamed;
 
-import android.content.SharedPreferences;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -30,23 +29,23 @@ public final class MiscHelper {
         return sharedInstance;
     }
 
-    public static void saveStepIndex(int index) {
+    public static void saveBannerStep(int index) {
         ConfigReader reg = MiscHelper.prefs;
         String key = StringDecoder.decode("");
-        ((SharedPreferences.Editor) reg.editor).putInt(reg.key(key), index).commit();
+        reg.editor.putInt(reg.key(key), index).commit();
     }
 
-    public static void saveStepIndexAlt(int index) {
+    public static void saveInterstitialStep(int index) {
         ConfigReader reg = MiscHelper.prefs;
         String key = StringDecoder.decode("");
-        ((SharedPreferences.Editor) reg.editor).putInt(reg.key(key), index).commit();
+        reg.editor.putInt(reg.key(key), index).commit();
     }
 
     // Tries the four helpers in turn, starting with the one picked by the saved step, then advances the step.
-    public static void showLayoutStep(FrameLayout parent) {
+    public static void showNextBanner(FrameLayout parent) {
         ConfigReader reg = MiscHelper.prefs;
         String key = StringDecoder.decode("");
-        int step = ((SharedPreferences) reg.reader).getInt(reg.key(key), 0);
+        int step = reg.preferences.getInt(reg.key(key), 0);
 
         if (step == 0) {
             webViewHelper.getClass();
@@ -72,7 +71,7 @@ public final class MiscHelper {
                     }
                 }
             }
-            saveStepIndex(1);
+            saveBannerStep(1);
             return;
         }
         if (step == 1) {
@@ -99,7 +98,7 @@ public final class MiscHelper {
                     }
                 }
             }
-            saveStepIndex(2);
+            saveBannerStep(2);
             return;
         }
         if (step == 2) {
@@ -126,7 +125,7 @@ public final class MiscHelper {
                     }
                 }
             }
-            saveStepIndex(3);
+            saveBannerStep(3);
             return;
         }
         if (step == 3) {
@@ -153,15 +152,15 @@ public final class MiscHelper {
                     }
                 }
             }
-            saveStepIndex(0);
+            saveBannerStep(0);
         }
     }
 
-    // Same rotation as showLayoutStep, for the full-screen variant.
-    public static void showNextStep() {
+    // Same rotation as showNextBanner, for the full-screen interstitial.
+    public static void showNextInterstitial() {
         ConfigReader reg = MiscHelper.prefs;
         String key = StringDecoder.decode("");
-        int step = ((SharedPreferences) reg.reader).getInt(reg.key(key), 0);
+        int step = reg.preferences.getInt(reg.key(key), 0);
 
         if (step == 0) {
             webViewHelper.getClass();
@@ -187,7 +186,7 @@ public final class MiscHelper {
                     }
                 }
             }
-            saveStepIndexAlt(1);
+            saveInterstitialStep(1);
             return;
         }
         if (step == 1) {
@@ -214,7 +213,7 @@ public final class MiscHelper {
                     }
                 }
             }
-            saveStepIndexAlt(2);
+            saveInterstitialStep(2);
             return;
         }
         if (step == 2) {
@@ -241,7 +240,7 @@ public final class MiscHelper {
                     }
                 }
             }
-            saveStepIndexAlt(3);
+            saveInterstitialStep(3);
             return;
         }
         if (step == 3) {
@@ -268,7 +267,7 @@ public final class MiscHelper {
                     }
                 }
             }
-            saveStepIndexAlt(0);
+            saveInterstitialStep(0);
         }
     }
 }

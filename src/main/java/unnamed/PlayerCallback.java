@@ -26,10 +26,10 @@ public final class PlayerCallback implements ResultCallback, ConsentInformation.
     }
 
     @Override
-    public final void onResult(int code, boolean show) {
-        if (show) {
+    public final void onResult(int seconds, boolean prompt) {
+        if (prompt) {
             activity.releasePlayer();
-            ShareHelper.show(activity, code, activity.dialog);
+            ShareHelper.show(activity, seconds, activity.dialog);
         }
     }
 
@@ -61,8 +61,8 @@ public final class PlayerCallback implements ResultCallback, ConsentInformation.
     public final void onConfig(TaskHandler handler) {
         // A load started while another was waiting for the resolver replaces its player.
         activity.releasePlayer();
-        activity.mediaUrl = handler.primary;
-        activity.requestHeaders = handler.secondary;
+        activity.mediaUrl = handler.url;
+        activity.requestHeaders = handler.headers;
         activity.initPlayer();
     }
 
