@@ -10,7 +10,7 @@ import com.lormeza.videoplayer.Activities.Payment;
 
 import java.util.HashMap;
 
-import ai.bitlabs.adps.pma;
+import ai.bitlabs.adps.PaymentOptionsAdapter;
 
 /* The Payment screen's methods (payment.items); choosing one lists its options. */
 public final class PaymentHandler extends RecyclerView.Adapter<RowHolder> {
@@ -29,7 +29,7 @@ public final class PaymentHandler extends RecyclerView.Adapter<RowHolder> {
     public void onBindViewHolder(RowHolder holder, int position) {
         HashMap<String, Object> method = (HashMap<String, Object>) payment.items.get(position);
         holder.bind(AppUtils.getString("name", "", method), AppUtils.getString("minimum", "", method), view -> {
-            payment.optionAdapter = new pma(payment, method);
+            payment.optionAdapter = new PaymentOptionsAdapter(payment, method);
             payment.optionList.setLayoutManager(new LinearLayoutManager(payment));
             payment.optionList.setAdapter(payment.optionAdapter);
             payment.optionList.setVisibility(View.VISIBLE);

@@ -1,6 +1,6 @@
 package com.lormeza.videoplayer.Activities;
 
-import ai.bitlabs.adps.apa;
+import ai.bitlabs.adps.GiftsAdapter;
 
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
@@ -71,15 +71,15 @@ public class Gifts extends AppCompatActivity {
     public ConfigReader prefs;
 
     public static void setupGiftList(Gifts gifts) {
-        apa myArrayAdapter = new apa(gifts);
-        myArrayAdapter.b = gifts.giftItems;
+        GiftsAdapter adapter = new GiftsAdapter(gifts);
+        adapter.items = gifts.giftItems;
 
         // Tạo một LayoutManager và đặt cột cho RecyclerView
         GridLayoutManager gridLayoutManager = new GridLayoutManager(gifts, 2);
         gifts.giftList.setLayoutManager(gridLayoutManager);
 
         // Đặt Adapter cho RecyclerView
-        gifts.giftList.setAdapter(myArrayAdapter);
+        gifts.giftList.setAdapter(adapter);
     }
 
     @Override

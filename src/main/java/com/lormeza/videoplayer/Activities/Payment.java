@@ -1,6 +1,6 @@
 package com.lormeza.videoplayer.Activities;
 
-import ai.bitlabs.adps.pma;
+import ai.bitlabs.adps.PaymentOptionsAdapter;
 
 import android.app.ProgressDialog;
 import android.os.Bundle;
@@ -45,7 +45,7 @@ public class Payment extends AppCompatActivity {
     public String userId = "";
     public String userEmail = "";
 
-    public pma optionAdapter;
+    public PaymentOptionsAdapter optionAdapter;
 
 
     @Override

@@ -15,13 +15,13 @@ import unnamed.AppUtils;
 import unnamed.RowHolder;
 
 /* The chosen payment method's options; choosing one opens the payment details form. */
-public final class pma extends RecyclerView.Adapter<RowHolder> {
+public final class PaymentOptionsAdapter extends RecyclerView.Adapter<RowHolder> {
     public final Payment payment;
     public final HashMap<String, Object> method;
     public final JSONArray options;
     public int selected = -1;
 
-    public pma(Payment payment, HashMap<String, Object> method) {
+    public PaymentOptionsAdapter(Payment payment, HashMap<String, Object> method) {
         this.payment = payment;
         this.method = method;
         Object list = method.get("options");

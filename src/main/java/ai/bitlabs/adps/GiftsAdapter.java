@@ -14,13 +14,13 @@ import unnamed.AppUtils;
 import unnamed.GiftsClickListener;
 import unnamed.RowHolder;
 
-/* The Gifts screen's tiles (b: the catalogue's gifts); choosing one opens the redeem form for it,
- * or for a guest asks to sign in. */
-public final class apa extends RecyclerView.Adapter<RowHolder> {
+/* The Gifts screen's tiles (items: the catalogue's gifts); choosing one opens the redeem form
+ * for it, or for a guest asks to sign in. */
+public final class GiftsAdapter extends RecyclerView.Adapter<RowHolder> {
     public final Gifts gifts;
-    public ArrayList b = new ArrayList<>();
+    public ArrayList items = new ArrayList<>();
 
-    public apa(Gifts gifts) {
+    public GiftsAdapter(Gifts gifts) {
         this.gifts = gifts;
     }
 
@@ -31,7 +31,7 @@ public final class apa extends RecyclerView.Adapter<RowHolder> {
 
     @Override
     public void onBindViewHolder(RowHolder holder, int position) {
-        HashMap<String, Object> gift = (HashMap<String, Object>) b.get(position);
+        HashMap<String, Object> gift = (HashMap<String, Object>) items.get(position);
         holder.bind(AppUtils.getString("name", "", gift), AppUtils.getString("cost", "", gift), view -> {
             if (gifts.auth.getCurrentUser() == null) {
                 new GiftsClickListener(gifts, 3).onClick(view);
@@ -46,6 +46,6 @@ public final class apa extends RecyclerView.Adapter<RowHolder> {
 
     @Override
     public int getItemCount() {
-        return b.size();
+        return items.size();
     }
 }
