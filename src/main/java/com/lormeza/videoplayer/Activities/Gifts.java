@@ -9,7 +9,6 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -20,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.auth.FirebaseAuth;
-import com.ironsource.sdk.mediation.R;
+import com.lormeza.videoplayer.R;
 
 import java.util.ArrayList;
 
@@ -86,7 +85,7 @@ public class Gifts extends AppCompatActivity {
     public final void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         // Liên kết Activity với layout XML
-        setContentView(2131558537);
+        setContentView(R.layout.rewards_gifts);
 
         helper = new AppUtils(this);
         progressDialog = new ProgressDialog(this);
@@ -96,30 +95,30 @@ public class Gifts extends AppCompatActivity {
         auth = FirebaseAuth.getInstance();
 
         // Khởi tạo các view trên giao diện
-        loggedInLayout = (LinearLayout) findViewById(2131362067);
-        loggedOutLayout = (LinearLayout) findViewById(2131362248);
-        loginButton = (Button) findViewById(2131362606);
-        giftList = (RecyclerView) findViewById(2131362517);
-        guestLayout = (LinearLayout) findViewById(2131362398);
-        contentLayout = (LinearLayout) findViewById(2131362599);
-        promoLayout = (LinearLayout) findViewById(2131362303);
-        balanceText = (TextView) findViewById(2131362575);
-        TextView descriptionText = (TextView) findViewById(R.id.description);
-        submitButton = (Button) findViewById(2131362397);
-        cancelButton = (Button) findViewById(2131362598);
-        statusText = (TextView) findViewById(2131362252);
-        linkText = (TextView) findViewById(2131362253);
-        emailInput = (TextInputEditText) findViewById(R.id.email);
-        nameInput = (TextInputEditText) findViewById(2131362535);
-        phoneInput = (TextInputEditText) findViewById(2131362593);
-        codeInput = (TextInputEditText) findViewById(2131362594);
+        loggedInLayout = findViewById(R.id.rewards_logged_in);
+        loggedOutLayout = findViewById(R.id.rewards_logged_out);
+        loginButton = findViewById(R.id.rewards_login);
+        giftList = findViewById(R.id.rewards_gift_list);
+        guestLayout = findViewById(R.id.rewards_guest);
+        contentLayout = findViewById(R.id.rewards_content);
+        promoLayout = findViewById(R.id.rewards_form);
+        balanceText = findViewById(R.id.rewards_balance);
+        TextView descriptionText = findViewById(R.id.description);
+        submitButton = findViewById(R.id.rewards_submit);
+        cancelButton = findViewById(R.id.rewards_cancel);
+        statusText = findViewById(R.id.rewards_status);
+        linkText = findViewById(R.id.rewards_link);
+        emailInput = findViewById(R.id.email);
+        nameInput = findViewById(R.id.rewards_name);
+        phoneInput = findViewById(R.id.rewards_phone);
+        codeInput = findViewById(R.id.rewards_code);
 
         String description = prefs.getString(prefs.key(StringDecoder.decode("")), "");
         descriptionText.setText(description);
 
         dialog = new AlertDialog.Builder(this).create(); // Tạo hộp thoại
 
-        ((ImageView) findViewById(2131362247)).setOnClickListener(new GiftsClickListener(this, 0));
+        findViewById(R.id.rewards_back).setOnClickListener(new GiftsClickListener(this, 0));
 
         // Chạy tác vụ trên luồng chính
         Handler handler = this.mainHandler;

@@ -13,6 +13,7 @@ import com.fyber.fairbid.ads.OfferWall;
 import com.fyber.fairbid.internal.VirtualCurrencySettings;
 import com.fyber.fairbid.sdk.privacy.OfferWallPrivacyConsent;
 import com.ironsource.mediationsdk.IronSource;
+import com.lormeza.videoplayer.R;
 import com.tapjoy.Tapjoy;
 
 import java.util.HashMap;
@@ -54,14 +55,14 @@ public class Offers extends AppCompatActivity {
     @Override
     public final void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558651);
+        setContentView(R.layout.rewards_offers);
 
         (this.getSharedPreferences("player", NO_FLAGS)).edit();
 
         this.network = new NetworkHelper(this);
-        this.balanceText = (TextView) findViewById(2131362575);
-        this.backIcon = (ImageView) findViewById(2131362247);
-        this.claimButton = (Button) findViewById(2131362685);
+        this.balanceText = findViewById(R.id.rewards_balance);
+        this.backIcon = findViewById(R.id.rewards_back);
+        this.claimButton = findViewById(R.id.rewards_claim);
 
         AppUtils.setStateColors(this.backIcon, 0, 0);
         if (getIntent().hasExtra(StringDecoder.decode(""))) {

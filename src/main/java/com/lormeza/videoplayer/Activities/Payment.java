@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.firebase.auth.FirebaseAuth;
+import com.lormeza.videoplayer.R;
 
 import java.util.ArrayList;
 
@@ -52,21 +53,21 @@ public class Payment extends AppCompatActivity {
     public final void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
 
-        setContentView(2131558653);
+        setContentView(R.layout.rewards_payment);
 
         progressDialog = new ProgressDialog(this);
         helper = new AppUtils(this);
         prefs = new ConfigReader(this, 18);
         auth = FirebaseAuth.getInstance();
 
-        mainLayout = findViewById(2131362398);
-        emptyLayout = findViewById(2131362599);
-        detailsLayout = findViewById(2131362303);
-        payButton = findViewById(2131362671);
-        methodList = findViewById(2131362382);
-        optionList = findViewById(2131362725);
-        amountInput = findViewById(2131362302);
-        TextInputEditText detailsInput = findViewById(2131361946);
+        mainLayout = findViewById(R.id.rewards_guest);
+        emptyLayout = findViewById(R.id.rewards_content);
+        detailsLayout = findViewById(R.id.rewards_form);
+        payButton = findViewById(R.id.rewards_pay);
+        methodList = findViewById(R.id.rewards_methods);
+        optionList = findViewById(R.id.rewards_options);
+        amountInput = findViewById(R.id.rewards_amount);
+        TextInputEditText detailsInput = findViewById(R.id.rewards_details);
 
         /**
          * Hide details view and a payment options list

@@ -7,6 +7,8 @@ import android.widget.LinearLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.lormeza.videoplayer.R;
+
 import unnamed.ActivityTracker;
 import unnamed.AppUtils;
 import unnamed.ClickAction;
@@ -26,10 +28,10 @@ public class Remove extends AppCompatActivity {
         super.onCreate(savedInstanceState);
 
         //*****  Intializing components
-        setContentView(2131558659);
+        setContentView(R.layout.rewards_remove);
         helper = new AppUtils(this);
-        container = (LinearLayout) findViewById(2131362573);
-        removeButton = (Button) findViewById(2131362571);
+        container = findViewById(R.id.rewards_container);
+        removeButton = findViewById(R.id.rewards_remove_button);
 
         helper.styleLayout(container);
 

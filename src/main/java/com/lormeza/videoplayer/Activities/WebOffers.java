@@ -3,12 +3,11 @@ package com.lormeza.videoplayer.Activities;
 import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.applovin.sdk.R;
+import com.lormeza.videoplayer.R;
 
 import unnamed.OffersChromeClient;
 import unnamed.OffersWebClient;
@@ -24,10 +23,10 @@ public class WebOffers extends AppCompatActivity {
     @Override
     public final void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        setContentView(2131558675);
+        setContentView(R.layout.rewards_web_offers);
 
-        this.webView = (WebView) findViewById(2131362869);
-        ((LinearLayout) findViewById(R.id.action_bar)).setVisibility(View.GONE);
+        this.webView = findViewById(R.id.rewards_web_view);
+        findViewById(R.id.action_bar).setVisibility(View.GONE);
         this.url = this.getIntent().getDataString();
         this.webView.getSettings().setAllowFileAccess(false);
         this.webView.getSettings().setSupportZoom(true);
