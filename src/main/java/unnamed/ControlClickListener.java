@@ -56,8 +56,8 @@ public final class ControlClickListener implements View.OnClickListener {
                 cache.servers = new ArrayList(activity.servers);
                 cache.serverIndex = activity.selectedIndex;
                 activity.skipPause = true;
-                activity.permissionHelper.createOverlay();
-                if (activity.permissionHelper.windowManager == null || activity.permissionHelper.overlayView == null) {
+                activity.miniPlayerOverlay.createOverlay();
+                if (activity.miniPlayerOverlay.windowManager == null || activity.miniPlayerOverlay.overlayView == null) {
                     // No overlay window: this screen goes into picture-in-picture.
                     cache.player = null;
                     activity.skipPause = false;

@@ -203,7 +203,7 @@ public class Main extends AppCompatActivity {
     }
 
 
-    public static void bindItem(Main viewedItemId, HashMap<String, Object> item, ItemViewHolder viewHolder, int position) {
+    public static void bindItem(Main main, HashMap<String, Object> item, ItemViewHolder viewHolder, int position) {
         try {
             TextView title = viewHolder.title;
             TextView subtitle = viewHolder.subtitle;
@@ -236,17 +236,17 @@ public class Main extends AppCompatActivity {
                 imageView.setVisibility(View.GONE);
             } else {
                 imageView.setVisibility(View.VISIBLE);
-                viewedItemId.viewHelper.loadImage(Objects.requireNonNull(item.get(StringDecoder.decode(""))).toString(), imageView);
+                main.viewHelper.loadImage(Objects.requireNonNull(item.get(StringDecoder.decode(""))).toString(), imageView);
             }
             imageView.setClipToOutline(true);
             title.setClipToOutline(true);
             AppUtils.setRoundedBackground(root, 20, Color.WHITE);
             AppUtils.setRoundedBackground(duration, 10, Color.BLACK);
             AppUtils.setStateColors(root, Color.WHITE, Color.WHITE);
-            root.setOnClickListener(new ItemClickListener(3, viewedItemId, item));
-            root.setOnLongClickListener(new ItemLongClickListener(viewedItemId, viewHolder, position));
+            root.setOnClickListener(new ItemClickListener(3, main, item));
+            root.setOnLongClickListener(new ItemLongClickListener(main, viewHolder, position));
         } catch (Exception e) {
-            viewedItemId.viewHelper.showMessage(e.getMessage());
+            main.viewHelper.showMessage(e.getMessage());
         }
     }
 

@@ -49,14 +49,14 @@ public class UsageAgreement extends AppCompatActivity {
         TextView privacyPolicyLink = findViewById(R.id.privacy);
         TextView termsLink = findViewById(R.id.terms);
         TextView dmcaLink = findViewById(R.id.dmca);
-        ImageView helpLink = findViewById(R.id.back);
+        ImageView backButton = findViewById(R.id.back);
         doneCheckBox = findViewById(R.id.done);
         ImageView buttonGo = findViewById(R.id.go);
         privacyPolicyLink.setOnClickListener(new AgreementClickListener(UsageAgreement.this, DEFAULT_VALUE));
         termsLink.setOnClickListener(new AgreementClickListener(UsageAgreement.this, DEFAULT_VALUE + 1));
         dmcaLink.setOnClickListener(new AgreementClickListener(UsageAgreement.this, 2));
         buttonGo.setOnClickListener(new AgreementClickListener(UsageAgreement.this, 3));
-        helpLink.setOnClickListener(new AgreementClickListener(UsageAgreement.this, 4));
+        backButton.setOnClickListener(new AgreementClickListener(UsageAgreement.this, 4));
         ConfigReader configReader = new ConfigReader(this, DEFAULT_VALUE + 18);
         if (configReader.getString(StringDecoder.decode(""), "").isEmpty()) {
             ConfirmDialog bottomSheetDialog = new ConfirmDialog(this);
