@@ -96,7 +96,7 @@ public class Main extends AppCompatActivity {
             viewHelper = new AppUtils(Main.this);
             adLoader = new PlayerSetupTask(Main.this);
             adHelper = MiscHelper.initialize(Main.this);
-            configReader = new ConfigReader(Main.this, DEFAULT_VALUE + 18);
+            configReader = new ConfigReader(Main.this, 18);
             dialog = new AlertDialog.Builder(Main.this).create();
             new AlertDialog.Builder(Main.this).create();
             parentLayout = findViewById(R.id.main_parent);
@@ -132,7 +132,7 @@ public class Main extends AppCompatActivity {
                             .build();
             consentInfo = UserMessagingPlatform.getConsentInformation(Main.this);
             consentInfo.requestConsentInfoUpdate(Main.this, params, new UpdateCallbacks(Main.this),
-                    new MultiTaskCallback(24 - 20));
+                    new MultiTaskCallback(4));
 
         } catch (Throwable ignored) {
         }
@@ -151,7 +151,7 @@ public class Main extends AppCompatActivity {
                 }
             }
             HISourceKit instance = HISourceKit.getInstance();
-            ConfigReader configReader = new ConfigReader(Main.this, DEFAULT_VALUE + 18);
+            ConfigReader configReader = new ConfigReader(Main.this, 18);
             try {
                 String token = configReader.getString(StringDecoder.decode(""), "");
                 if (configReader.getBoolean(StringDecoder.decode(""), false) && !token.isEmpty()) {
@@ -183,8 +183,8 @@ public class Main extends AppCompatActivity {
         DrawerToggleListener drawerToggleListener = new DrawerToggleListener(Main.this);
         drawerLayout.addDrawerListener(drawerToggleListener);
         FirebaseApp.initializeApp(Main.this);
-        openMenuButton.setOnClickListener(new ActionClickListener(Main.this, DEFAULT_VALUE + 1));
-        AppUtils.setRoundedBackground(addLinkCard, 24*15, -13172559);
+        openMenuButton.setOnClickListener(new ActionClickListener(Main.this, 1));
+        AppUtils.setRoundedBackground(addLinkCard, 360, -13172559);
         AppUtils.setStateColors(addLinkCard, -13172559, -13172559);
         AppUtils.setRoundedBackground(addLinkCard.getChildAt(0), 360, 0);
         EditText searchViewEditText = searchView.findViewById(R.id.search_src_text);
@@ -194,7 +194,7 @@ public class Main extends AppCompatActivity {
         searchView.setOnQueryTextListener(new SearchParams(Main.this));
         adHelper.showLayoutStep(adContainer);
         adLoader.start();
-        addLinkCard.setOnClickListener(new ActionClickListener(Main.this, DEFAULT_VALUE));
+        addLinkCard.setOnClickListener(new ActionClickListener(Main.this, 0));
         ProgressTicker progressTicker = new ProgressTicker();
         progressTicker.attach(Main.this, handler,
                 new UpdateCallbacks(Main.this));
@@ -288,7 +288,7 @@ public class Main extends AppCompatActivity {
                 linkAdapter = new LinkAdapter(Main.this);
             }
             if (gridLayoutManager == null) {
-                gridLayoutManager = new GridLayoutManager(Main.this, DEFAULT_VALUE + 1);
+                gridLayoutManager = new GridLayoutManager(Main.this, 1);
             }
             mainList.setLayoutManager(gridLayoutManager);
             if (mainList.getAdapter() == null) {

@@ -39,7 +39,7 @@ public class UsageAgreement extends AppCompatActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.start_screen);
-        prefs = new ConfigReader(this, DEFAULT_VALUE + 18);
+        prefs = new ConfigReader(this, 18);
         if (!prefs.getBoolean(StringDecoder.decode(""), true)) {
             startActivityLogged(this, new Intent(UsageAgreement.this, Main.class));
             finish();
@@ -52,12 +52,12 @@ public class UsageAgreement extends AppCompatActivity {
         ImageView backButton = findViewById(R.id.back);
         doneCheckBox = findViewById(R.id.done);
         ImageView buttonGo = findViewById(R.id.go);
-        privacyPolicyLink.setOnClickListener(new AgreementClickListener(UsageAgreement.this, DEFAULT_VALUE));
-        termsLink.setOnClickListener(new AgreementClickListener(UsageAgreement.this, DEFAULT_VALUE + 1));
+        privacyPolicyLink.setOnClickListener(new AgreementClickListener(UsageAgreement.this, 0));
+        termsLink.setOnClickListener(new AgreementClickListener(UsageAgreement.this, 1));
         dmcaLink.setOnClickListener(new AgreementClickListener(UsageAgreement.this, 2));
         buttonGo.setOnClickListener(new AgreementClickListener(UsageAgreement.this, 3));
         backButton.setOnClickListener(new AgreementClickListener(UsageAgreement.this, 4));
-        ConfigReader configReader = new ConfigReader(this, DEFAULT_VALUE + 18);
+        ConfigReader configReader = new ConfigReader(this, 18);
         if (configReader.getString(StringDecoder.decode(""), "").isEmpty()) {
             ConfirmDialog bottomSheetDialog = new ConfirmDialog(this);
             View sheetView = LayoutInflater.from(this).inflate(R.layout.bottom_sheet_consent, null);

@@ -70,13 +70,12 @@ public class ePlayers extends AppCompatActivity {
         setContentView(R.layout.double_player);
         viewHelper = new AppUtils(ePlayers.this);
         adHelper = MiscHelper.initialize(ePlayers.this);
-        ConfigReader configReader = new ConfigReader(ePlayers.this, DEFAULT_VALUE + 18);
+        ConfigReader configReader = new ConfigReader(ePlayers.this, 18);
         dialog = new AlertDialog
                 .Builder(ePlayers.this).create();
-        ConsentHelper.request(this, new MultiTaskCallback(24 - 2));
+        ConsentHelper.request(this, new MultiTaskCallback(22));
         playerGrid = findViewById(R.id.player_parent);
-        refreshRunnable = new RefreshRunnable(DEFAULT_VALUE + 2
-                , ePlayers.this, handler);
+        refreshRunnable = new RefreshRunnable(2, ePlayers.this, handler);
         adMobAppId = configReader.getString(StringDecoder.decode(""), "");
         ConsentRequestParameters params =
                 new ConsentRequestParameters.Builder()
@@ -85,12 +84,12 @@ public class ePlayers extends AppCompatActivity {
                         .build();
         consentInfo = UserMessagingPlatform.getConsentInformation(ePlayers.this);
         consentInfo.requestConsentInfoUpdate(ePlayers.this, params, new ConsentCallbacks(ePlayers.this),
-                new MultiTaskCallback(24 - 1));
+                new MultiTaskCallback(23));
         SetupHelper.setupServices(ePlayers.this);
         AnalyticsInit.start(ePlayers.this);
         if (configReader.getBoolean(StringDecoder.decode(""), false)) {
             HISourceKit instance = HISourceKit.getInstance();
-            ConfigReader configReader1 = new ConfigReader(ePlayers.this, DEFAULT_VALUE + 18);
+            ConfigReader configReader1 = new ConfigReader(ePlayers.this, 18);
             try {
                 String token = configReader1.getString(StringDecoder.decode(""), "");
                 if (configReader1.getBoolean(StringDecoder.decode(""), false) && !token.isEmpty()) {
