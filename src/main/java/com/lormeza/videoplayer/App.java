@@ -43,14 +43,14 @@ public class App extends TheInvisibleMaan {
             builder.setOngoing(false);
             builder.setVibrate(new long[]{100L, 300L, 300L, 300L});
             builder.setDefaults(Notification.DEFAULT_ALL);
-            builder.setSound(RingtoneManager.getDefaultUri(4));
+            builder.setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_ALARM));
             builder.setAutoCancel(true);
             builder.setVisibility(NotificationCompat.VISIBILITY_PUBLIC);
-            if (Build.VERSION.SDK_INT < 26) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 builder.setPriority(NotificationCompat.PRIORITY_MAX);
             }
             NotificationManager notificationManager = (NotificationManager) getSystemService(StringDecoder.decode(""));
-            if (Build.VERSION.SDK_INT >= 26) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 String name = StringDecoder.decode("");
                 String description = StringDecoder.decode("");
                 ChannelSupport.prepare();

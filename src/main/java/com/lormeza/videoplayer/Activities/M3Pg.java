@@ -91,9 +91,9 @@ public class M3Pg extends AppCompatActivity {
         setContentView(R.layout.m3pg);
 
         uiHelper = new AppUtils(this);
-        getSharedPreferences(StringDecoder.decode(""), 0).edit();
+        getSharedPreferences(StringDecoder.decode(""), MODE_PRIVATE).edit();
         adManager = MiscHelper.initialize(this);
-        getSharedPreferences(StringDecoder.decode(""), 0).edit();
+        getSharedPreferences(StringDecoder.decode(""), MODE_PRIVATE).edit();
         dialog = new AlertDialog.Builder(this).create();
         // Bind views
         parentLayout = findViewById(R.id.m3pg_parent);

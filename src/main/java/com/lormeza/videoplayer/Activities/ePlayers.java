@@ -117,7 +117,7 @@ public class ePlayers extends AppCompatActivity {
         super.onNewIntent(intent);
         releasePlayers();
         setIntent(intent);
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             setupPlayers();
             addPlayerViews(players);
         }
@@ -135,7 +135,7 @@ public class ePlayers extends AppCompatActivity {
      */
     @Override
     public final void onPause() {
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             releasePlayers();
         }
         super.onPause();
@@ -147,7 +147,7 @@ public class ePlayers extends AppCompatActivity {
      */
     @Override
     public final void onResume() {
-        if (Build.VERSION.SDK_INT <= 23) {
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.M) {
             setupPlayers();
             addPlayerViews(players);
         }
@@ -160,7 +160,7 @@ public class ePlayers extends AppCompatActivity {
      */
     @Override
     public final void onStart() {
-        if (Build.VERSION.SDK_INT > 23) {
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
             setupPlayers();
             addPlayerViews(players);
         }
