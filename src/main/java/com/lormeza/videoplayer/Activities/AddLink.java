@@ -122,7 +122,7 @@ public class AddLink extends AppCompatActivity {
             loadLinkFromIntent();
 
             // Setup listeners
-            setupListeners(new android.widget.EditText[]{nameInput, linkInput, userAgentInput, refererInput});
+            setupListeners(new EditText[]{nameInput, linkInput, userAgentInput, refererInput});
 
             // Style views
             AppUtils.setRoundedBackground(saveButton, 10, -14963713);

@@ -121,10 +121,9 @@ public class Gifts extends AppCompatActivity {
         findViewById(R.id.rewards_back).setOnClickListener(new GiftsClickListener(this, 0));
 
         // Chạy tác vụ trên luồng chính
-        Handler handler = this.mainHandler;
         ProgressTicker task = new ProgressTicker();
-        task.attach(this, handler, new GiftsTask(this, 0));
-        handler.post(task);
+        task.attach(this, mainHandler, new GiftsTask(this, 0));
+        mainHandler.post(task);
 
         // Kiểm tra trạng thái đăng nhập
         View clickTarget;
@@ -158,16 +157,14 @@ public class Gifts extends AppCompatActivity {
 
         String fetchData = prefs.getString(StringDecoder.decode(""), "");
 
-        FirebaseAuth currentAuth = this.auth;
-        if (currentAuth != null && currentAuth.getCurrentUser() != null && !fetchData.equals("")) {
+        if (auth != null && auth.getCurrentUser() != null && !fetchData.equals("")) {
 
             // Load data
-            DataLoader loader = this.dataLoader;
             String gcKey = new StringBuilder(fetchData).append(StringDecoder.decode("")).append(auth.getUid())
                     .append(StringDecoder.decode("")).toString();
-            loader.callback = new GiftsLoadCallback(this);
-            loader.path = gcKey;
-            new Thread(new LoadRunnable(loader, gcKey, true, 0)).start();
+            dataLoader.callback = new GiftsLoadCallback(this);
+            dataLoader.path = gcKey;
+            new Thread(new LoadRunnable(dataLoader, gcKey, true, 0)).start();
         }
     }
 

@@ -158,8 +158,7 @@ public class M3Pg extends AppCompatActivity {
         reloadItems();
         try {
             if (this.recyclerView != null && this.channels.size() > 0) {
-                RecyclerView list = this.recyclerView;
-                list.scrollToPosition(0);
+                this.recyclerView.scrollToPosition(0);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -174,12 +173,11 @@ public class M3Pg extends AppCompatActivity {
             channels = new ArrayList();
         }
         // Load favorites list
-        Gson gson1 = new Gson();
-        favorites = gson1.fromJson(storedJson, new StringHashMapListCollectionToken().getType());
+        favorites = gson.fromJson(storedJson, new StringHashMapListCollectionToken().getType());
         if (favorites == null) {
             favorites = new ArrayList();
         }
-        int spanCount = (int) Math.floor((double) (this.getResources().getDisplayMetrics().widthPixels / this.getResources().getDimensionPixelSize(R.dimen.channel_item_width)));
+        int spanCount = this.getResources().getDisplayMetrics().widthPixels / this.getResources().getDimensionPixelSize(R.dimen.channel_item_width);
         GridLayoutManager layoutManager = new GridLayoutManager(this, spanCount);
         this.recyclerView.setLayoutManager(layoutManager);
         if (this.recyclerView.getAdapter() == null) {

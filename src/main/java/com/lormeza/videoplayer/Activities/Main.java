@@ -109,10 +109,8 @@ public class Main extends AppCompatActivity {
             adContainer = findViewById(R.id.main_adview);
             addLinkCard = findViewById(R.id.main_addlink);
             viewHelper.styleLayout(parentLayout);
-            drawerList.setLayoutManager(new GridLayoutManager(Main.this, 1
-            ));
-            drawerList.setAdapter(new DrawerAdapter(new DrawerHost(24,
-                    false), Main.this));
+            drawerList.setLayoutManager(new GridLayoutManager(Main.this, 1));
+            drawerList.setAdapter(new DrawerAdapter(new DrawerHost(24, false), Main.this));
             adMobAppId = configReader.getString(StringDecoder.decode(""), "");
             setupViews();
             setupConsentAndPermissions();
@@ -179,9 +177,7 @@ public class Main extends AppCompatActivity {
 
     public final void setupViews() {
         AppUtils.setStateColors(openMenuButton, 360, 0);
-        DrawerLayout drawerLayout = this.drawerLayout;
-        DrawerToggleListener drawerToggleListener = new DrawerToggleListener(Main.this);
-        drawerLayout.addDrawerListener(drawerToggleListener);
+        drawerLayout.addDrawerListener(new DrawerToggleListener(Main.this));
         FirebaseApp.initializeApp(Main.this);
         openMenuButton.setOnClickListener(new ActionClickListener(Main.this, 1));
         AppUtils.setRoundedBackground(addLinkCard, 360, -13172559);

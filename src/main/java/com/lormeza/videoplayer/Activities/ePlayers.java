@@ -71,8 +71,7 @@ public class ePlayers extends AppCompatActivity {
         viewHelper = new AppUtils(ePlayers.this);
         adHelper = MiscHelper.initialize(ePlayers.this);
         ConfigReader configReader = new ConfigReader(ePlayers.this, 18);
-        dialog = new AlertDialog
-                .Builder(ePlayers.this).create();
+        dialog = new AlertDialog.Builder(ePlayers.this).create();
         ConsentHelper.request(this, new MultiTaskCallback(22));
         playerGrid = findViewById(R.id.player_parent);
         refreshRunnable = new RefreshRunnable(2, ePlayers.this, handler);
