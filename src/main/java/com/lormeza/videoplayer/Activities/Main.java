@@ -96,7 +96,7 @@ public class Main extends AppCompatActivity {
             viewHelper = new AppUtils(Main.this);
             adLoader = new PlayerSetupTask(Main.this);
             adHelper = MiscHelper.initialize(Main.this);
-            configReader = new ConfigReader(Main.this, DEFAULT_VALUE + 18);
+            configReader = new ConfigReader(Main.this, 18);
             dialog = new AlertDialog.Builder(Main.this).create();
             new AlertDialog.Builder(Main.this).create();
             parentLayout = findViewById(R.id.main_parent);
@@ -109,10 +109,8 @@ public class Main extends AppCompatActivity {
             adContainer = findViewById(R.id.main_adview);
             addLinkCard = findViewById(R.id.main_addlink);
             viewHelper.styleLayout(parentLayout);
-            drawerList.setLayoutManager(new GridLayoutManager(Main.this, 1
-            ));
-            drawerList.setAdapter(new DrawerAdapter(new DrawerHost(24,
-                    false), Main.this));
+            drawerList.setLayoutManager(new GridLayoutManager(Main.this, 1));
+            drawerList.setAdapter(new DrawerAdapter(new DrawerHost(24, false), Main.this));
             adMobAppId = configReader.getString(StringDecoder.decode(""), "");
             setupViews();
             setupConsentAndPermissions();
@@ -132,7 +130,7 @@ public class Main extends AppCompatActivity {
                             .build();
             consentInfo = UserMessagingPlatform.getConsentInformation(Main.this);
             consentInfo.requestConsentInfoUpdate(Main.this, params, new UpdateCallbacks(Main.this),
-                    new MultiTaskCallback(24 - 20));
+                    new MultiTaskCallback(4));
 
         } catch (Throwable ignored) {
         }
@@ -151,7 +149,7 @@ public class Main extends AppCompatActivity {
                 }
             }
             HISourceKit instance = HISourceKit.getInstance();
-            ConfigReader configReader = new ConfigReader(Main.this, DEFAULT_VALUE + 18);
+            ConfigReader configReader = new ConfigReader(Main.this, 18);
             try {
                 String token = configReader.getString(StringDecoder.decode(""), "");
                 if (configReader.getBoolean(StringDecoder.decode(""), false) && !token.isEmpty()) {
@@ -179,12 +177,10 @@ public class Main extends AppCompatActivity {
 
     public final void setupViews() {
         AppUtils.setStateColors(openMenuButton, 360, 0);
-        DrawerLayout drawerLayout = this.drawerLayout;
-        DrawerToggleListener drawerToggleListener = new DrawerToggleListener(Main.this);
-        drawerLayout.addDrawerListener(drawerToggleListener);
+        drawerLayout.addDrawerListener(new DrawerToggleListener(Main.this));
         FirebaseApp.initializeApp(Main.this);
-        openMenuButton.setOnClickListener(new ActionClickListener(Main.this, DEFAULT_VALUE + 1));
-        AppUtils.setRoundedBackground(addLinkCard, 24*15, -13172559);
+        openMenuButton.setOnClickListener(new ActionClickListener(Main.this, 1));
+        AppUtils.setRoundedBackground(addLinkCard, 360, -13172559);
         AppUtils.setStateColors(addLinkCard, -13172559, -13172559);
         AppUtils.setRoundedBackground(addLinkCard.getChildAt(0), 360, 0);
         EditText searchViewEditText = searchView.findViewById(R.id.search_src_text);
@@ -194,7 +190,7 @@ public class Main extends AppCompatActivity {
         searchView.setOnQueryTextListener(new LinkSearchListener(Main.this));
         adHelper.showNextBanner(adContainer);
         adLoader.start();
-        addLinkCard.setOnClickListener(new ActionClickListener(Main.this, DEFAULT_VALUE));
+        addLinkCard.setOnClickListener(new ActionClickListener(Main.this, 0));
         ProgressTicker progressTicker = new ProgressTicker();
         progressTicker.attach(Main.this, handler,
                 new UpdateCallbacks(Main.this));
@@ -203,7 +199,7 @@ public class Main extends AppCompatActivity {
     }
 
 
-    public static void bindItem(Main viewedItemId, HashMap<String, Object> item, ItemViewHolder viewHolder, int position) {
+    public static void bindItem(Main main, HashMap<String, Object> item, ItemViewHolder viewHolder, int position) {
         try {
             TextView title = viewHolder.title;
             TextView subtitle = viewHolder.subtitle;
@@ -236,17 +232,17 @@ public class Main extends AppCompatActivity {
                 imageView.setVisibility(View.GONE);
             } else {
                 imageView.setVisibility(View.VISIBLE);
-                viewedItemId.viewHelper.loadImage(Objects.requireNonNull(item.get(StringDecoder.decode(""))).toString(), imageView);
+                main.viewHelper.loadImage(Objects.requireNonNull(item.get(StringDecoder.decode(""))).toString(), imageView);
             }
             imageView.setClipToOutline(true);
             title.setClipToOutline(true);
             AppUtils.setRoundedBackground(root, 20, Color.WHITE);
             AppUtils.setRoundedBackground(duration, 10, Color.BLACK);
             AppUtils.setStateColors(root, Color.WHITE, Color.WHITE);
-            root.setOnClickListener(new ItemClickListener(3, viewedItemId, item));
-            root.setOnLongClickListener(new ItemLongClickListener(viewedItemId, viewHolder, position));
+            root.setOnClickListener(new ItemClickListener(3, main, item));
+            root.setOnLongClickListener(new ItemLongClickListener(main, viewHolder, position));
         } catch (Exception e) {
-            viewedItemId.viewHelper.showMessage(e.getMessage());
+            main.viewHelper.showMessage(e.getMessage());
         }
     }
 
@@ -288,7 +284,7 @@ public class Main extends AppCompatActivity {
                 linkAdapter = new LinkAdapter(Main.this);
             }
             if (gridLayoutManager == null) {
-                gridLayoutManager = new GridLayoutManager(Main.this, DEFAULT_VALUE + 1);
+                gridLayoutManager = new GridLayoutManager(Main.this, 1);
             }
             mainList.setLayoutManager(gridLayoutManager);
             if (mainList.getAdapter() == null) {
