@@ -31,8 +31,8 @@ public final class ControlClickListener implements View.OnClickListener {
         if (kind == 1 || id == R.id.show_controls) {
             activity.playerView.showController();
         } else if (id == R.id.playercontroller_settings) {
-            if (activity.player != null && !activity.pendingFlag) {
-                activity.pendingFlag = true;
+            if (activity.player != null && !activity.trackDialogShowing) {
+                activity.trackDialogShowing = true;
                 Dialog dialog = new TrackSelectionDialogBuilder(activity, activity.getString(R.string.player_tracks),
                         activity.player, C.TRACK_TYPE_VIDEO).build();
                 dialog.setOnDismissListener(new DismissListener(2, activity));

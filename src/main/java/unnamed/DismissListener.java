@@ -20,7 +20,7 @@ public final class DismissListener implements DialogInterface.OnDismissListener 
                 ((PreviewHandler) this.target).dialogShowing = false;
                 return;
             case 2:
-                ((ePlayer) this.target).pendingFlag = false;
+                ((ePlayer) this.target).trackDialogShowing = false;
                 return;
         }
     }

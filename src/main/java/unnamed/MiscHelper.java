@@ -48,24 +48,16 @@ public final class MiscHelper {
         int step = reg.preferences.getInt(reg.key(key), 0);
 
         if (step == 0) {
-            webViewHelper.getClass();
             if (!WebViewHelper.isBannerBlocked()) {
-                webViewHelper.getClass();
                 WebViewHelper.showBanner(parent);
             } else {
-                overlayHelper.getClass();
                 if (!OverlayHelper.isBannerBlocked()) {
-                    overlayHelper.getClass();
                     OverlayHelper.showBanner(parent);
                 } else {
-                    layoutHelper.getClass();
                     if (LayoutHelper.isReady()) {
-                        layoutHelper.getClass();
                         LayoutHelper.showBanner(parent);
                     } else {
-                        frameHelper.getClass();
                         if (!FrameHelper.isBannerBlocked()) {
-                            frameHelper.getClass();
                             FrameHelper.showBanner(parent);
                         }
                     }
@@ -75,24 +67,16 @@ public final class MiscHelper {
             return;
         }
         if (step == 1) {
-            overlayHelper.getClass();
             if (!OverlayHelper.isBannerBlocked()) {
-                overlayHelper.getClass();
                 OverlayHelper.showBanner(parent);
             } else {
-                layoutHelper.getClass();
                 if (LayoutHelper.isReady()) {
-                    layoutHelper.getClass();
                     LayoutHelper.showBanner(parent);
                 } else {
-                    frameHelper.getClass();
                     if (!FrameHelper.isBannerBlocked()) {
-                        frameHelper.getClass();
                         FrameHelper.showBanner(parent);
                     } else {
-                        webViewHelper.getClass();
                         if (!WebViewHelper.isBannerBlocked()) {
-                            webViewHelper.getClass();
                             WebViewHelper.showBanner(parent);
                         }
                     }
@@ -102,24 +86,16 @@ public final class MiscHelper {
             return;
         }
         if (step == 2) {
-            layoutHelper.getClass();
             if (LayoutHelper.isReady()) {
-                layoutHelper.getClass();
                 LayoutHelper.showBanner(parent);
             } else {
-                frameHelper.getClass();
                 if (!FrameHelper.isBannerBlocked()) {
-                    frameHelper.getClass();
                     FrameHelper.showBanner(parent);
                 } else {
-                    webViewHelper.getClass();
                     if (!WebViewHelper.isBannerBlocked()) {
-                        webViewHelper.getClass();
                         WebViewHelper.showBanner(parent);
                     } else {
-                        overlayHelper.getClass();
                         if (!OverlayHelper.isBannerBlocked()) {
-                            overlayHelper.getClass();
                             OverlayHelper.showBanner(parent);
                         }
                     }
@@ -129,24 +105,16 @@ public final class MiscHelper {
             return;
         }
         if (step == 3) {
-            frameHelper.getClass();
             if (!FrameHelper.isBannerBlocked()) {
-                frameHelper.getClass();
                 FrameHelper.showBanner(parent);
             } else {
-                webViewHelper.getClass();
                 if (!WebViewHelper.isBannerBlocked()) {
-                    webViewHelper.getClass();
                     WebViewHelper.showBanner(parent);
                 } else {
-                    overlayHelper.getClass();
                     if (!OverlayHelper.isBannerBlocked()) {
-                        overlayHelper.getClass();
                         OverlayHelper.showBanner(parent);
                     } else {
-                        layoutHelper.getClass();
                         if (LayoutHelper.isReady()) {
-                            layoutHelper.getClass();
                             LayoutHelper.showBanner(parent);
                         }
                     }
@@ -163,24 +131,16 @@ public final class MiscHelper {
         int step = reg.preferences.getInt(reg.key(key), 0);
 
         if (step == 0) {
-            webViewHelper.getClass();
             if (!WebViewHelper.isInterstitialBlocked()) {
-                webViewHelper.getClass();
                 WebViewHelper.showInterstitial();
             } else {
-                overlayHelper.getClass();
                 if (!OverlayHelper.isInterstitialBlocked()) {
-                    overlayHelper.getClass();
                     OverlayHelper.showInterstitial();
                 } else {
-                    layoutHelper.getClass();
                     if (LayoutHelper.isReady()) {
-                        layoutHelper.getClass();
                         LayoutHelper.showInterstitial();
                     } else {
-                        frameHelper.getClass();
                         if (!FrameHelper.isInterstitialBlocked()) {
-                            frameHelper.getClass();
                             FrameHelper.showInterstitial();
                         }
                     }
@@ -190,24 +150,16 @@ public final class MiscHelper {
             return;
         }
         if (step == 1) {
-            overlayHelper.getClass();
             if (!OverlayHelper.isInterstitialBlocked()) {
-                overlayHelper.getClass();
                 OverlayHelper.showInterstitial();
             } else {
-                layoutHelper.getClass();
                 if (LayoutHelper.isReady()) {
-                    layoutHelper.getClass();
                     LayoutHelper.showInterstitial();
                 } else {
-                    frameHelper.getClass();
                     if (!FrameHelper.isInterstitialBlocked()) {
-                        frameHelper.getClass();
                         FrameHelper.showInterstitial();
                     } else {
-                        webViewHelper.getClass();
                         if (!WebViewHelper.isInterstitialBlocked()) {
-                            webViewHelper.getClass();
                             WebViewHelper.showInterstitial();
                         }
                     }
@@ -217,24 +169,16 @@ public final class MiscHelper {
             return;
         }
         if (step == 2) {
-            layoutHelper.getClass();
             if (LayoutHelper.isReady()) {
-                layoutHelper.getClass();
                 LayoutHelper.showInterstitial();
             } else {
-                frameHelper.getClass();
                 if (!FrameHelper.isInterstitialBlocked()) {
-                    frameHelper.getClass();
                     FrameHelper.showInterstitial();
                 } else {
-                    webViewHelper.getClass();
                     if (!WebViewHelper.isInterstitialBlocked()) {
-                        webViewHelper.getClass();
                         WebViewHelper.showInterstitial();
                     } else {
-                        overlayHelper.getClass();
                         if (!OverlayHelper.isInterstitialBlocked()) {
-                            overlayHelper.getClass();
                             OverlayHelper.showInterstitial();
                         }
                     }
@@ -244,24 +188,16 @@ public final class MiscHelper {
             return;
         }
         if (step == 3) {
-            frameHelper.getClass();
             if (!FrameHelper.isInterstitialBlocked()) {
-                frameHelper.getClass();
                 FrameHelper.showInterstitial();
             } else {
-                webViewHelper.getClass();
                 if (!WebViewHelper.isInterstitialBlocked()) {
-                    webViewHelper.getClass();
                     WebViewHelper.showInterstitial();
                 } else {
-                    overlayHelper.getClass();
                     if (!OverlayHelper.isInterstitialBlocked()) {
-                        overlayHelper.getClass();
                         OverlayHelper.showInterstitial();
                     } else {
-                        layoutHelper.getClass();
                         if (LayoutHelper.isReady()) {
-                            layoutHelper.getClass();
                             LayoutHelper.showInterstitial();
                         }
                     }

@@ -37,12 +37,12 @@ public final class PlayerEventListener implements Player.Listener {
     public final void onPlayerError(PlaybackException error) {
         int code = error.errorCode;
         // Falling behind the live window is handled on the player alone and leaves server
-        // selection and hasSubtitles untouched.
+        // selection and retriedWithType untouched.
         if (code == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
             context.player.seekToDefaultPosition();
             context.player.prepare();
-        } else if (!context.hasSubtitles) {
-            context.hasSubtitles = true;
+        } else if (!context.retriedWithType) {
+            context.retriedWithType = true;
             context.loadServers(context.selectedIndex);
         } else {
             // A second failure moves on to the next server. Without a server list or buttons there
@@ -53,7 +53,7 @@ public final class PlayerEventListener implements Player.Listener {
                 int configIndex = context.selectedIndex + 1;
                 context.selectedIndex = configIndex;
                 // Clearing the flag gives the next server its own single reload.
-                context.hasSubtitles = false;
+                context.retriedWithType = false;
                 // Wraps using the number of buttons, not the list size. For example, with 3
                 // buttons, index 2 advances to 0.
                 if (configIndex > selectors.length - 1) {
