@@ -28,12 +28,12 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
             if (which == 0) {
                 Intent intent = new Intent(main, AddLink.class)
                         .putExtra(StringDecoder.decode(""), true)
-                        .putExtra(StringDecoder.decode(""), main.secondaryItems.indexOf(main.items.get(position)));
+                        .putExtra(StringDecoder.decode(""), main.savedItems.indexOf(main.items.get(position)));
                 ItemClickListener.startActivityFromActivity(main, intent);
                 ActivityTracker.trackActivity(main, StringDecoder.decode(""));
             } else {
-                main.secondaryItems.remove(main.items.get(position));
-                main.configReader.putString(StringDecoder.decode(""), new Gson().toJson(main.secondaryItems));
+                main.savedItems.remove(main.items.get(position));
+                main.configReader.putString(StringDecoder.decode(""), new Gson().toJson(main.savedItems));
                 main.loadSavedItems();
             }
         }).show();

@@ -21,7 +21,7 @@ public final class LinkSearchListener implements SearchView.OnQueryTextListener 
     public boolean onQueryTextChange(String query) {
         activity.items.clear();
         if (query.isEmpty()) {
-            activity.items.addAll(activity.secondaryItems);
+            activity.items.addAll(activity.savedItems);
             activity.refreshList();
         } else {
             activity.executorService.execute(new TaskRunnable2(4, this, query));

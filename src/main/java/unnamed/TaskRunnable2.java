@@ -58,7 +58,7 @@ public final class TaskRunnable2 implements Runnable {
                 LinkSearchListener listener = (LinkSearchListener) target;
                 String query = (String) arg;
                 Main activity = listener.activity;
-                for (HashMap<String, Object> hashMap : activity.secondaryItems) {
+                for (HashMap<String, Object> hashMap : activity.savedItems) {
                     if (hashMap.containsKey(StringDecoder.decode("")) && hashMap.get(StringDecoder.decode("")).toString().toLowerCase().replaceAll(StringDecoder.decode(""), " ").contains(query.toLowerCase().replaceAll(StringDecoder.decode(""), " "))) {
                         if (!activity.items.contains(hashMap)) {
                             activity.items.add(hashMap);

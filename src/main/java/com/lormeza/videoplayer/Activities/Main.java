@@ -69,7 +69,7 @@ public class Main extends AppCompatActivity {
     public GridLayoutManager gridLayoutManager = null;
     public SearchView searchView;
     public ArrayList<HashMap<String, Object>> items = new ArrayList<>();
-    public ArrayList<HashMap<String, Object>> secondaryItems = new ArrayList<>();
+    public ArrayList<HashMap<String, Object>> savedItems = new ArrayList<>();
     public final ExecutorService executorService = Executors.newSingleThreadExecutor();
     public DrawerLayout drawerLayout;
     public ImageView openMenuButton;
@@ -275,9 +275,9 @@ public class Main extends AppCompatActivity {
             if (items == null) {
                 items = new ArrayList<>();
             }
-            secondaryItems = gson.fromJson(jsonItems, new ObjectHashMapListSimpleToken().getType());
-            if (secondaryItems == null) {
-                secondaryItems = new ArrayList<>();
+            savedItems = gson.fromJson(jsonItems, new ObjectHashMapListSimpleToken().getType());
+            if (savedItems == null) {
+                savedItems = new ArrayList<>();
             }
             progressBar.setVisibility(View.GONE);
             if (linkAdapter == null) {
