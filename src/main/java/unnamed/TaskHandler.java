@@ -5,7 +5,8 @@ import com.lormeza.videoplayer.Activities.ePlayer;
 import java.util.HashMap;
 
 /**
- * Two forms. (headers, url): a resolver request; url and headers end up holding what to play. (ePlayer, repeatedTap, hideTask, step): the player's gesture state; a repeated
+ * Two forms. (headers, url): a resolver request; url and headers end up holding the URL and the
+ * headers to play. (ePlayer, repeatedTap, hideTask, step): the player's gesture state; a repeated
  * tap toggles play/pause, hideTask hides the volume/brightness panels, step is the swipe step in
  * percent.
  */
