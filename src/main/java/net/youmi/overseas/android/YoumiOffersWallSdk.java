@@ -56,7 +56,8 @@ public class YoumiOffersWallSdk {
         HashMap<String, String> params = new HashMap<>();
         params.put("sdk", "0");
 
-        SdkUtils.getApiService().post(SdkUtils.signParams(params))
+        HashMap<String, String> stringStringHashMap = SdkUtils.signParams(params);
+        SdkUtils.getApiService().post(stringStringHashMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(RequestCallbacks.ON_SUCCESS, RequestCallbacks.ON_ERROR);
