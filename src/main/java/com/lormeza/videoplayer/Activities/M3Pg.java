@@ -3,6 +3,7 @@ package com.lormeza.videoplayer.Activities;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -112,7 +113,7 @@ public class M3Pg extends AppCompatActivity {
         // Search view styling
         EditText searchField = searchView.findViewById(R.id.search_src_text);
         searchField.setHintTextColor(-2302756);
-        searchField.setTextColor(-1);
+        searchField.setTextColor(Color.WHITE);
         searchField.setGravity(Gravity.CENTER_VERTICAL);
         // Get intent extras
         launchIntent = getIntent();

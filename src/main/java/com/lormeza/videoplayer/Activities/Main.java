@@ -185,7 +185,7 @@ public class Main extends AppCompatActivity {
         AppUtils.setRoundedBackground(addLinkCard.getChildAt(0), 360, 0);
         EditText searchViewEditText = searchView.findViewById(R.id.search_src_text);
         searchViewEditText.setHintTextColor(-2302756);
-        searchViewEditText.setTextColor(-1);
+        searchViewEditText.setTextColor(Color.WHITE);
         searchViewEditText.setGravity(Gravity.CENTER_VERTICAL);
         searchView.setOnQueryTextListener(new LinkSearchListener(Main.this));
         adHelper.showNextBanner(adContainer);
