@@ -82,10 +82,10 @@ class OffersFragment: Fragment(), CoroutineScope {
             val padding: Int? = context?.resources?.getDimensionPixelSize(theme!!.styles.paddingRes!!)
             binding.recyclerView.setPadding(padding!!, 0, padding, 0)
         }
-        // The host activity must be an AppCompatActivity, and sortKey must map to an entry in
-        // Constants.sortFiltersByKey.
         // A view made again for this fragment gets its own scroll listener.
         scrollListenerAttached = false
+        // The host activity must be an AppCompatActivity, and sortKey must map to an entry in
+        // Constants.sortFiltersByKey.
         adapter = OffersAdapterV2(context as AppCompatActivity, this, Constants.sortFiltersByKey[globalConfig!!.sortKey()]!!, theme!!)
         binding.recyclerView.adapter = adapter
     }
